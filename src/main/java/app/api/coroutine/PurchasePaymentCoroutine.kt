@@ -1,0 +1,54 @@
+package app.api.coroutine
+
+import app.api.result.ApiResult
+import com.velrito.retrofit.PurchaseApiService
+import org.json.JSONObject
+
+suspend fun purchasePaymentCoroutine(
+    purchaseApiService: PurchaseApiService,
+    headers: LinkedHashMap<String, String>,
+    jsonObj: JSONObject,
+    callback: PaymentCallback,
+) {
+    when (val reserveResult = purchaseApiService.reservePayment(headers)) {
+        is ApiResult.Success -> {
+            // This is read before the result checks, so a missing productCode key makes getString
+            // throw even when the response is an error.
+            val productCode = jsonObj.getString("productCode").trim()
+            // Code 104 means an unusable response ("ERROR" result or no data). Code 105 means the
+            // user identity is missing.
+            if (reserveResult.data.result == "ERROR") {
+                callback.onError(104)
+                return
+            }
+
+            val data = reserveResult.data.data
+            if (data == null) {
+                callback.onError(104)
+                return
+            }
+
+            // An empty email counts as missing. So does a userId of 0.
+            if (data.userEmail == null || data.userEmail == "") {
+                callback.onError(105)
+                return
+            }
+
+            if (data.userId == null || data.userId == 0) {
+                callback.onError(105)
+                return
+            }
+
+            callback.onSuccess(data, productCode)
+        }
+
+        is ApiResult.Failure -> {
+        }
+
+        is ApiResult.NetworkError -> {
+        }
+
+        is ApiResult.UnknownError -> {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.coroutine
+
+import app.api.result.ApiResult
+import com.velrito.retrofit.ApiService
+
+suspend fun versionCheckCoroutine(
+    api: ApiService,
+    headers: LinkedHashMap<String, String>,
+    callback: VersionCheckCallback,
+) {
+    val versionResult = api.versionCheck(headers)
+    if (versionResult is ApiResult.Success) {
+        // onSuccess runs only for a "SUCCESS" result with non-null data.
+        if (versionResult.data.result == "SUCCESS") {
+            if (versionResult.data.data != null) {
+                versionResult.data.data?.let { data -> callback.onSuccess(data) }
+            }
+        } else {
+            // The server's error message is forwarded as the detail text under the api_error code.
+            versionResult.data.error?.let { callback.onError("api_error", "${it.message}") }
+        }
+    } else if (versionResult is ApiResult.Failure) {
+        // Failure reuses the api_error code, so callers cannot tell it apart from a
+        // server-reported error by code alone.
+        callback.onError("api_error", "Error. We are sorry for the inconvenience.")
+    } else if (versionResult is ApiResult.NetworkError) {
+        callback.onError("network_error", "Network Error, please check internet connect")
+    } else if (versionResult is ApiResult.UnknownError) {
+        callback.onError("Unknown_error", "unknown error")
+    }
+}

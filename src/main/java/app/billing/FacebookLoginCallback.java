@@ -1,0 +1,40 @@
+package app.billing;
+
+import com.velrito.AppController;
+import com.velrito.data.Common;
+import com.velrito.data.LocalizedText;
+
+import app.common.MessageHelper;
+import app.info.LoginResultListener;
+
+public final class FacebookLoginCallback implements LoginResultListener {
+
+    public final String callbackUrl;
+    public final WebJsBridge bridge;
+
+    public FacebookLoginCallback(WebJsBridge bridge, String callbackUrl) {
+        this.callbackUrl = callbackUrl;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void onLoginCompleted(String socialTyp, String accountInfo, String codeValue) {
+        new MessageHelper(3);
+        String str = MessageHelper.buildLoginUrl(socialTyp, accountInfo, codeValue, "facebook", callbackUrl);
+        this.bridge.activity.loadUrl(str);
+    }
+
+    @Override
+    public final void onLoginError(String errmsg) {
+        Common common = null;
+        LocalizedText localizedText = AppController.Companion.getInstance().localizedTextLiveData.getValue();
+        if (!(localizedText == null || localizedText.common == null)) {
+            common = localizedText.common;
+        }
+        String appId = common == null ? null : common.appId;
+        if (appId != null) {
+            new MessageHelper(3);
+            MessageHelper.showErrorDialog(this.bridge.activity, appId, errmsg);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.billing;
+
+import android.app.Dialog;
+
+import com.velrito.MainActivity;
+
+import binding.PushPopupBinding;
+import enums.EnumValues;
+
+public final class PushPopupDialog {
+
+	public final MainActivity activity;
+	public final Dialog dialog;
+
+	public PushPopupBinding helper;
+
+	public PushPopupDialog(MainActivity c) {
+		activity = c;
+		dialog = new Dialog(c);
+	}
+
+	// Maps enum ordinals to switch case numbers.
+	public static final class OrdinalMap {
+
+		public static final int[] ordinalMap;
+		static {
+			ordinalMap = new int[EnumValues.values(5).length];
+			try {
+				ordinalMap[0] = 1;
+			} catch(NoSuchFieldError ignored) {}
+			try {
+				ordinalMap[1] = 2;
+			} catch(NoSuchFieldError ignored) {}
+
+		}
+	}
+}

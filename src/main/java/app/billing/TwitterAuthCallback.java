@@ -1,0 +1,26 @@
+package app.billing;
+
+import app.common.MessageHelper;
+import app.info.LoginResultListener;
+
+public final class TwitterAuthCallback implements LoginResultListener {
+
+    public final String callbackUrl;
+    public final WebJsBridge bridge;
+
+    public TwitterAuthCallback(WebJsBridge bridge, String callbackUrl) {
+        this.callbackUrl = callbackUrl;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void onLoginCompleted(String socialTyp, String accountInfo, String codeValue) {
+        new MessageHelper(3);
+        String str = MessageHelper.buildLoginUrl(socialTyp, accountInfo, codeValue, "twitter", callbackUrl);
+        this.bridge.activity.loadUrl(str);
+    }
+
+    @Override
+    public final void onLoginError(String errmsg) {
+    }
+}
