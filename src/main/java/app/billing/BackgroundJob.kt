@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.Log
-import dialog.MessageHelper
+import app.common.MessageHelper
 import org.json.JSONObject
 import util.GoogleSignInUtils
 import java.io.BufferedReader
@@ -58,7 +58,7 @@ class BackgroundJob : Runnable {
                     value as String,
                     extra as String,
                     (target as WebJsBridge).activity,
-                    DialogListener(target, arg as String)
+                    DialogClickListener(target, arg as String)
                 )
             }
 
@@ -70,7 +70,7 @@ class BackgroundJob : Runnable {
                     value as String,
                     extra as String,
                     (target as WebJsBridge).activity,
-                    DialogListener(0, target, arg as String)
+                    DialogClickListener(0, target, arg as String)
                 )
             }
 

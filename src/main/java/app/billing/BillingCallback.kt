@@ -37,14 +37,14 @@ class BillingCallback(val activity: MainActivity) : BillingManager.BillingListen
         val transactionData = transactionResponse.transactionData
 
         if (showPrice) {
-            when (AppInfo.store) {
+            when (AppInfo.appType) {
                 // Only store values 5 and 4 show the price here; any other store skips straight to
                 // clearing the marker.
                 5, 4 -> {
                     val currency = Currency.getInstance(transactionData?.currency)
                     // The amount goes through its string form into BigDecimal, so the shown price
                     // keeps the digits as printed; a null amount is passed on as null.
-                    activity.priceDisplay?.show(transactionData?.amount?.let {
+                    activity.eventLogger?.show(transactionData?.amount?.let {
                         BigDecimal(
                             it.toString()
                         )
@@ -74,7 +74,7 @@ class BillingCallback(val activity: MainActivity) : BillingManager.BillingListen
             ehwebview.loadUrl(url)
         }
         // The flag is cleared even when transactionData is null and no page is loaded.
-        activity.purchasing = false
+        activity.paymentInProgress = false
     }
 
 
@@ -91,7 +91,7 @@ class BillingCallback(val activity: MainActivity) : BillingManager.BillingListen
             val currency = Currency.getInstance(
                 inquiryVO.currency
             )
-            activity.priceDisplay?.show(
+            activity.eventLogger?.show(
                 inquiryVO.amount?.let {
                     BigDecimal(
                         it.toString()
@@ -120,7 +120,7 @@ class BillingCallback(val activity: MainActivity) : BillingManager.BillingListen
     override fun onError(code: Int) {
         // Cleared first, so every code, including ones not listed below, ends the purchasing
         // state.
-        activity.purchasing = false
+        activity.paymentInProgress = false
         when (code) {
             102 -> {
                 val err = activity.localizedText?.errorMsg?.errPurchaseFail.toString()

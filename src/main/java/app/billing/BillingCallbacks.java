@@ -10,8 +10,11 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.b1_2;
 
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetails;
 import com.velrito.MainActivity;
 import com.velrito.data.InquiryData;
@@ -32,7 +35,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import app.config.AppInfo;
+import config.AppInfo;
 import ta.k0_2;
 
 /**
@@ -40,7 +43,7 @@ import ta.k0_2;
  * of types, so an instance must be built with the pair its callback expects; a wrong pair fails
  * with ClassCastException when the callback runs. Only execute() reads kind.
  */
-public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_2 .a_2 , d4.b_2 .a_2 , c8.a_2 .a_3 {
+public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_2 .a_2 , d4.b_2 .a_2 , c8.a_2 .a_3 , ProductDetailsResponseListener, PurchaseHistoryResponseListener, PurchasesResponseListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -421,7 +424,7 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
                         sharedPreferences.edit().putString("user_purchase", purchaseJson.toString()).apply();
                         // Service types 4 and 5 also log a checkout event with amount and
                         // currency. Nothing is logged when the activity has no eventLogger.
-                        int serviceType           = AppInfo.serviceType;
+                        int serviceType           = AppInfo.appType;
                         if (serviceType == 5 || serviceType == 4) {
                             Bundle eventParams  = new Bundle();
                             eventParams.putString("_valueToSum", String.valueOf(paymentData.amount));

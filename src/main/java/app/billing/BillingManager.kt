@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.api.coroutine.ApiProvider
 import app.api.coroutine.TransactionCallback
-import app.api.coroutine.purchaseTransaction
+import app.api.coroutine.purchaseTransactionCoroutine
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.velrito.MainActivity
@@ -22,16 +22,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Ties the purchase flow together. An update with a non-empty id is reported to the server, and
  * only a server success leads to a consume. Every outcome ends at the listener.
  */
 class BillingManager(
-    private val mActivity: MainActivity, private val listener: BillingCallback
+    @JvmField val activity: MainActivity, @JvmField val listener: BillingListener
 ) : g1.k_2 {
 
-    interface BillingCallback {
+    interface BillingListener {
         fun onSuccess(vo: TransactionVO)
         fun onError(errorCode: Int)
         fun onInquiry(inquiryData: InquiryData)
@@ -42,7 +43,7 @@ class BillingManager(
      * This is declared before init because property initializers run in declaration order, and
      * startConnection reads billingClient.
      */
-    private val billingClient = g1.a_2(true, mActivity, this)
+    @JvmField val billingClient = g1.a_2(true, activity, this)
 
     init {
         startConnection(BillingSetupListener(this))
@@ -156,7 +157,7 @@ class BillingManager(
         val callbacks = BillingCallbacks(0, this, inquiryData)
         val billingManager = billingClient
         if (!billingManager.q1()) {
-            callbacks.c(g1.u_2.h, null)
+            callbacks.onPurchaseHistoryResponse(g1.u_2.h, null)
             return
         }
         val task = g1.p_2(billingManager, "inapp", callbacks, 1)
@@ -164,7 +165,7 @@ class BillingManager(
         // result is reported at once.
         if (billingManager.v1(task, 30000L, g1.n_2(callbacks, 3), billingManager.s1()) == null) {
             val result = billingManager.u1()
-            callbacks.c(result, null)
+            callbacks.onPurchaseHistoryResponse(result, null)
         }
     }
 
@@ -210,14 +211,14 @@ class BillingManager(
         if (!billingManager.q1()) {
             val result = g1.u_2.h
             val emptyPurchases = f5.b_2.e
-            callbacks.e(result, emptyPurchases)
+            callbacks.onPurchasesResponse(result, emptyPurchases)
             return
         }
         if (TextUtils.isEmpty("inapp")) {
             f5.i_2.f("BillingClient", "Please provide a valid product type.")
             val result = g1.u_2.d
             val emptyPurchases = f5.b_2.e
-            callbacks.e(result, emptyPurchases)
+            callbacks.onPurchasesResponse(result, emptyPurchases)
             return
         }
         val task = g1.p_2(billingManager, "inapp", callbacks, 0)
@@ -225,11 +226,11 @@ class BillingManager(
         if (future == null) {
             val result = billingManager.u1()
             val emptyPurchases = f5.b_2.e
-            callbacks.e(result, emptyPurchases)
+            callbacks.onPurchasesResponse(result, emptyPurchases)
         }
     }
 
-    private fun handlePurchase(tId: String, purchase: Purchase) {
+    fun handlePurchase(tId: String, purchase: Purchase) {
         val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
 
         val callback = object : TransactionCallback {
@@ -257,8 +258,8 @@ class BillingManager(
                 }
                 val productName = productNames[0]
                 // A missing preference becomes an empty string.
-                val userId = mActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_info", "").toString()
-                val userEmail = mActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_email", "").toString()
+                val userId = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_info", "").toString()
+                val userEmail = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_email", "").toString()
                 val bundle = Bundle()
                 bundle.putString("userId",userId)
                 bundle.putString("userEmail",userEmail)
@@ -266,7 +267,7 @@ class BillingManager(
                 bundle.putString("orderId", orderId)
                 bundle.putString("tId", tId)
                 bundle.putInt("errorCode", errorCode)
-                val measurement = mActivity.firebaseAnalytics.a
+                val measurement = activity.firebaseAnalytics.a
                 measurement.b(f1_2(measurement, null, "android_purchase_error", bundle, false))
                 listener.onError(errorCode)
             }
@@ -278,11 +279,30 @@ class BillingManager(
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 val service = ApiProvider.purchaseApiService
-                val data = mapOf(
+                val data = linkedMapOf(
                     "tradeId" to tId, "token" to token
                 )
-                purchaseTransaction(service, data, callback)
+                purchaseTransactionCoroutine(service, data, callback)
             }
+        }
+    }
+
+    /** Runs checkPurchaseHistory as a coroutine; Java launches it (BillingCallbacks). */
+    class PurchaseHistoryCheck(
+        private val list: List<PurchaseHistoryRecord>, private val manager: BillingManager,
+        private val inquiryData: InquiryData, completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = manager.checkPurchaseHistory(list, inquiryData)
+    }
+
+    companion object {
+        /** For HandlePurchaseContinuation: hands a trade and a purchase on to handlePurchase. */
+        @JvmStatic
+        fun callHandlePurchase(manager: BillingManager, tId: String?, purchase: Purchase?, continuation: Continuation<*>?): Any {
+            if (tId != null && purchase != null) {
+                manager.handlePurchase(tId, purchase)
+            }
+            return Unit
         }
     }
 }

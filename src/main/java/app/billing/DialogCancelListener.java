@@ -23,7 +23,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 0: {
                 SplashActivity activity = (SplashActivity) this.owner;
                 dialog.dismiss();
-                activity.goToMain();
+                activity.startMain();
                 return;
             }
             case 1: {

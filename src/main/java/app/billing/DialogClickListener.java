@@ -56,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         return;
                     }
                     dialog.dismiss();
-                    activity.goToMain();
+                    activity.startMain();
                     return;
                 }
                 dialog.dismiss();

@@ -5,7 +5,7 @@ import com.velrito.data.Common;
 import com.velrito.data.LocalizedText;
 
 import app.common.MessageHelper;
-import app.info.LoginResultListener;
+import common.LoginResultListener;
 
 public final class FacebookLoginCallback implements LoginResultListener {
 
@@ -18,16 +18,16 @@ public final class FacebookLoginCallback implements LoginResultListener {
     }
 
     @Override
-    public final void onLoginCompleted(String socialTyp, String accountInfo, String codeValue) {
+    public final void onLoginSucceeded(String socialTyp, String accountInfo, String codeValue) {
         new MessageHelper(3);
         String str = MessageHelper.buildLoginUrl(socialTyp, accountInfo, codeValue, "facebook", callbackUrl);
         this.bridge.activity.loadUrl(str);
     }
 
     @Override
-    public final void onLoginError(String errmsg) {
+    public final void onLoginFailed(String errmsg) {
         Common common = null;
-        LocalizedText localizedText = AppController.Companion.getInstance().localizedTextLiveData.getValue();
+        LocalizedText localizedText = AppController.Companion.getInstance().localizedText.getValue();
         if (!(localizedText == null || localizedText.common == null)) {
             common = localizedText.common;
         }

@@ -16,22 +16,22 @@ public final class InquiryResultHandler implements InquiryCallback {
     }
 
     @Override
-    public final void onInquirySuccess(InquiryData data) {
+    public final void onComplete(InquiryData data) {
         BillingManager bm = this.activity.billingManager;
         bm.queryPurchaseHistory(data);
     }
 
     @Override
-    public final void onFailure() {
+    public final void onFail() {
         BillingManager bm = this.activity.billingManager;
         bm.queryPurchasesByTrade(this.message);
     }
 
     @Override
-    public final void onStart() {
+    public final void onRequest() {
     }
 
     @Override
-    public final void onDone() {
+    public final void onReserve() {
     }
 }

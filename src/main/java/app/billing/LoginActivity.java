@@ -20,7 +20,7 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import java.io.File;
 
-import ui.BaseActivity;
+import common.BaseActivity;
 import callbacks.CallbackRegistry;
 import signin.SignInResult;
 import lineauth.LineErrorType;
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
                         // loginErrorMessage. On success the listener gets d, b and e in that
                         // order.
                         if (str2 == null) {
-                            LocalizedText d = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+                            LocalizedText d = AppController.Companion.getInstance().localizedText.getValue();
                             String str5 = null;
                             ErrorMsg errorMsg5;
                             if (!(d == null || (errorMsg5 = d.errorMsg) == null)) {
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                             }
                         } else if (str3 == null || str4 == null) {
-                            LocalizedText d2 = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+                            LocalizedText d2 = AppController.Companion.getInstance().localizedText.getValue();
                             String str6 = null;
                             ErrorMsg errorMsg4;
                             if (!(d2 == null || (errorMsg4 = d2.errorMsg) == null)) {
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity {
                     } catch (com.google.android.gms.common.api.b_2 unused) {
                     }
                 } else if (resultCode != 0) {
-                    LocalizedText d3 = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+                    LocalizedText d3 = AppController.Companion.getInstance().localizedText.getValue();
                     String str = null;
                     ErrorMsg errorMsg;
                     if (!(d3 == null || (errorMsg = d3.errorMsg) == null)) {
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity {
                     if (str != null) {
                         LoginResultListener loginResultListener4 = this.loginListener;
                         if (loginResultListener4 != null) {
-                            LocalizedText d4 = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+                            LocalizedText d4 = AppController.Companion.getInstance().localizedText.getValue();
                             String str1 = null;
                             ErrorMsg errorMsg2;
                             if (!(d4 == null || (errorMsg2 = d4.errorMsg) == null)) {
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity {
                     // present, the listener gets the token, then a, then b. Otherwise
                     // loginErrorMessage is reported.
                     if (str11 == null) {
-                        LocalizedText d5 = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+                        LocalizedText d5 = AppController.Companion.getInstance().localizedText.getValue();
                         String str7 = null;
                         ErrorMsg errorMsg6;
                         if (!(d5 == null || (errorMsg6 = d5.errorMsg) == null)) {
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity {
                         }
                         break;
                     }
-                    LocalizedText d6 = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+                    LocalizedText d6 = AppController.Companion.getInstance().localizedText.getValue();
                     String str10 = null;
                     ErrorMsg errorMsg7;
                     if (!(d6 == null || (errorMsg7 = d6.errorMsg) == null)) {

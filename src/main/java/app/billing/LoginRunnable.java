@@ -46,11 +46,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AppInfo;
+import config.AppInfo;
 import common.LoginResultListener;
 import app.api.coroutine.ApiProvider;
 import app.api.coroutine.PurchaseInquiryCoroutine;
 import app.api.coroutine.PurchasePaymentCoroutine;
+import callbacks.CallbackRegistry;
 import ta.k0_2;
 
 public final class LoginRunnable implements Runnable {
@@ -92,7 +93,7 @@ public final class LoginRunnable implements Runnable {
                     // Only appType 3 uses the Firebase provider flow; every other value uses the
                     // Twitter SDK directly.
                     if (3 == appType) {
-                        WebJsBridge.TwitterLoginCallback loginCallback = new WebJsBridge.TwitterLoginCallback(webJsBridge, callbackUrl);
+                        TwitterLoginCallback loginCallback = new TwitterLoginCallback(webJsBridge, callbackUrl);
                         mainActivity.getClass();
                         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                         n4.j_2.e("twitter.com");
@@ -144,7 +145,7 @@ public final class LoginRunnable implements Runnable {
                             task.addOnSuccessListener(new SuccessListenerAdapter(new AuthIntentCallback(mainActivity, loginCallback), 1)).addOnFailureListener(new d7.h_2(1));
                         }
                     } else {
-                        WebJsBridge.TwitterAuthCallback authCallback = new WebJsBridge.TwitterAuthCallback(webJsBridge, callbackUrl);
+                        TwitterAuthCallback authCallback = new TwitterAuthCallback(webJsBridge, callbackUrl);
                         mainActivity.getClass();
                         String apiKey = mainActivity.getString(R.string.twitter_api_key);
                         ka.g_2.e(apiKey, "this@BaseActivity.getStr…R.string.twitter_api_key)");
@@ -247,7 +248,7 @@ public final class LoginRunnable implements Runnable {
                     String callbackUrl = this.payload;
                     ka.g_2.f(webJsBridge, "this$0");
                     ka.g_2.f(callbackUrl, "$callbackUrl");
-                    WebJsBridge.LineLoginCallback callback = new WebJsBridge.LineLoginCallback(webJsBridge, callbackUrl);
+                    LineLoginCallback callback = new LineLoginCallback(webJsBridge, callbackUrl);
                     MainActivity mainActivity = webJsBridge.activity;
                     mainActivity.getClass();
                     try {
@@ -289,7 +290,7 @@ public final class LoginRunnable implements Runnable {
                         if (ka.g_2.a("NULL", packageName)) {
                             LoginResultListener loginResultListener = mainActivity.loginListener;
                             if (loginResultListener != null) {
-                                loginResultListener.onError("channel error");
+                                loginResultListener.onLoginFailed("channel error");
                             }
                         } else {
                             Context applicationContext = mainActivity.getApplicationContext();
@@ -311,7 +312,7 @@ public final class LoginRunnable implements Runnable {
                     String callbackUrl = this.payload;
                     ka.g_2.f(webJsBridge, "this$0");
                     ka.g_2.f(callbackUrl, "$callbackUrl");
-                    WebJsBridge.GoogleLoginCallback googleLoginCallback = new WebJsBridge.GoogleLoginCallback(webJsBridge, callbackUrl);
+                    GoogleLoginCallback googleLoginCallback = new GoogleLoginCallback(webJsBridge, callbackUrl);
                     MainActivity mainActivity = webJsBridge.activity;
                     mainActivity.getClass();
                     // The listener must be in place before the sign-in intent starts.
@@ -385,12 +386,12 @@ public final class LoginRunnable implements Runnable {
                     ka.g_2.f(webJsBridge, "this$0");
                     ka.g_2.f(callbackUrl, "$callbackUrl");
                     MainActivity mainActivity = webJsBridge.activity;
-                    WebJsBridge.FacebookLoginCallback callback = new WebJsBridge.FacebookLoginCallback(webJsBridge, callbackUrl);
+                    FacebookLoginCallback callback = new FacebookLoginCallback(webJsBridge, callbackUrl);
                     mainActivity.getClass();
                     mainActivity.loginListener = callback;
                     // A fresh callback manager per login; the result callback registered at the
                     // end goes into this instance.
-                    mainActivity.callbackManager = new f3.d();
+                    mainActivity.callbackManager = new CallbackRegistry();
                     p3.l_2 loginManager = p3.l_2.f.a();
                     Collection permissions = o3.a_2.J(new String[]{"public_profile", "email"});
                     // Any permission the check rejects aborts the login before anything is
@@ -480,7 +481,7 @@ public final class LoginRunnable implements Runnable {
                                     try {
                                         JSONObject extras = new JSONObject();
                                         extras.put("login_behavior", request.a.toString());
-                                        extras.put("request_code", f3.d.c_2.Login.a());
+                                        extras.put("request_code", CallbackRegistry.c_2.Login.a());
                                         extras.put("permissions", TextUtils.join(",", request.b));
                                         extras.put("default_audience", request.c.toString());
                                         extras.put("isReauthorize", request.f);
@@ -501,14 +502,14 @@ public final class LoginRunnable implements Runnable {
                                 }
                             }
                         }
-                        f3.d.b_2 registryLock = f3.d.b;
-                        f3.d.c_2 loginRequest = f3.d.c_2.Login;
+                        Object registryLock = CallbackRegistry.lock;
+                        CallbackRegistry.c_2 loginRequest = CallbackRegistry.c_2.Login;
                         int requestCode = loginRequest.a();
                         p3.k_2 staticCallback = new p3.k_2(loginManager);
                         // Under the lock the first callback registered for the Login request code
                         // stays; later ones never replace it.
                         synchronized (registryLock) {
-                            HashMap hashMap = f3.d.c;
+                            HashMap hashMap = CallbackRegistry.staticCallbacks;
                             if (!hashMap.containsKey(requestCode)) {
                                 hashMap.put(requestCode, staticCallback);
                             }
@@ -551,15 +552,15 @@ public final class LoginRunnable implements Runnable {
                             edit.apply();
                         }
                         p3.l_2 resultManager = p3.l_2.f.a();
-                        f3.d callbackManager = mainActivity.callbackManager;
+                        CallbackRegistry callbackManager = mainActivity.callbackManager;
                         FacebookResultCallback resultCallback = new FacebookResultCallback(mainActivity);
-                        // Since the field is declared as f3.d, this is false only when it is null.
-                        if (!(callbackManager instanceof f3.d)) {
+                        // Since the field is declared as CallbackRegistry, this is false only when it is null.
+                        if (!(callbackManager instanceof CallbackRegistry)) {
                             throw new q2.k_2("Unexpected CallbackManager, please use the provided Factory.");
                         }
                         // put replaces any earlier Login entry on this manager, so only the newest
                         // result callback receives the outcome.
-                        callbackManager.a.put(f3.d.c_2.Login.a(), new p3.j_2(resultManager, resultCallback));
+                        callbackManager.callbacks.put(CallbackRegistry.c_2.Login.a(), new p3.j_2(resultManager, resultCallback));
                         return;
                     }
                     throw new IllegalArgumentException("Failed requirement.".toString());

@@ -19,7 +19,7 @@ import com.velrito.data.Push;
 import java.util.Objects;
 
 import binding.WebHolder;
-import common.MessageHelper;
+import app.common.MessageHelper;
 import config.AppInfo;
 import deeplink.DeepLink;
 import kotlin.text.StringsKt;

@@ -11,7 +11,7 @@ import com.velrito.data.PaymentData;
 import java.util.HashMap;
 
 import app.api.coroutine.PaymentCallback;
-import app.info.AppInfo;
+import config.AppInfo;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -27,9 +27,9 @@ public final class PaymentResultHandler implements PaymentCallback {
     }
 
     @Override
-    public final void onPaymentSuccess(PaymentData data, String productCode) {
+    public final void onSuccess(PaymentData data, String productCode) {
         this.activity.getSharedPreferences("preferences", 0).edit().putString("user_email", String.valueOf(data.userEmail)).apply();
-        if (3 == AppInfo.serviceType) {
+        if (3 == AppInfo.appType) {
             HashMap<String, Object> eventValue = new HashMap<>();
             Float amount = data.amount;
             eventValue.put("af_revenue", amount == null ? 0.0f : amount.floatValue());
@@ -41,7 +41,7 @@ public final class PaymentResultHandler implements PaymentCallback {
     }
 
     @Override
-    public final void onPaymentError(int error) {
+    public final void onError(int error) {
         String str = null;
         if (error == 104) {
             LocalizedText localizedText = this.activity.localizedText;

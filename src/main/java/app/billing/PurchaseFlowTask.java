@@ -29,7 +29,7 @@ public final class PurchaseFlowTask extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PurchaseFlowTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseFlowTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PurchaseFlowTask extends SuspendLambda implements Function2<C
             try {
                 bm.billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), new BillingCallbacks(1, bm, data));
             } catch (IllegalArgumentException e) {
-                bm.listener.onPaymentError(101);
+                bm.listener.onError(101);
             }
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.velrito.MainActivity;
 import com.velrito.data.LocalizedText;
 import com.velrito.data.Push;
 
-import common.MessageHelper;
+import app.common.MessageHelper;
 
 public final class PushPopupListener implements View.OnClickListener {
 	public final int action;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import common.AppInfo;
+import config.AppInfo;
 
 /**
  * Mode 0 resumes the service only when appType is 4 or 5 and does nothing otherwise; every other
@@ -24,7 +24,7 @@ public final class ResumeRunnable implements Runnable {
                 ka.g_2.f(webJsBridge, "this$0");
                 int appType = AppInfo.appType;
                 if (5 == appType || 4 == appType) {
-                    webJsBridge.activity.handleServiceResume();
+                    webJsBridge.activity.showTabjoy();
                     return;
                 }
                 return;

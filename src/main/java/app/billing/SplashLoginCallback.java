@@ -12,14 +12,14 @@ import com.velrito.data.LocalizedText;
 
 import app.api.coroutine.LocalizedCallback;
 import checks.NullChecks;
-import common.AppInfo;
+import config.AppInfo;
 import ui.DialogHelper;
 
 import java.util.HashMap;
 
 /**
  * Handles localized text loaded during the splash screen, then picks the next startup step from
- * AppInfo.variant.
+ * AppInfo.appType.
  */
 public final class SplashLoginCallback implements LocalizedCallback {
 
@@ -30,14 +30,14 @@ public final class SplashLoginCallback implements LocalizedCallback {
     }
 
     @Override
-    public final void showMessage(String str, String str2) {
-        int code = SplashActivity.defaultCode;
+    public final void onError(String str, String str2) {
+        int code = SplashActivity.CLASS_INIT_MARKER;
         new DialogHelper(3);
         DialogHelper.showAlert(this.activity, "ok", str2);
     }
 
     @Override
-    public final void onLocalizedTextLoaded(LocalizedText localizedText) {
+    public final void onSuccess(LocalizedText localizedText) {
         NullChecks.checkParameter(localizedText, "localizedTextData");
         // If any of the three sections is missing, a non-cancelable dialog is shown, but the text
         // is still stored and the variant routing below still runs.
@@ -53,8 +53,8 @@ public final class SplashLoginCallback implements LocalizedCallback {
             }
         }
         // Stored app-wide; the login error paths later read their messages from this value.
-        AppController.AppControllerAccess.getInstance().localizedText.setValue(localizedText);
-        int i = AppInfo.variant;
+        AppController.Companion.getInstance().localizedText.setValue(localizedText);
+        int i = AppInfo.appType;
         // Variants 1 and 2 use the is_not_first_start check at the end, 3 uses is_first_open, and
         // 4 and 5 go to notifications. Any other variant stops with no further step.
         if (1 != i) {
@@ -67,7 +67,7 @@ public final class SplashLoginCallback implements LocalizedCallback {
                             ActivityCompat.d(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 200);
                             return;
                         } else {
-                            int code = SplashActivity.defaultCode;
+                            int code = SplashActivity.CLASS_INIT_MARKER;
                             this.activity.checkVersion();
                             return;
                         }
@@ -77,11 +77,11 @@ public final class SplashLoginCallback implements LocalizedCallback {
                 // Defaults to true, so a missing flag counts as a first open and logs the install
                 // event.
                 if (this.activity.getSharedPreferences("preferences", 0).getBoolean("is_first_open", true)) {
-                    (AppsFlyerLib.getInstance()).logEvent(AppController.AppControllerAccess.getInstance(), "Install", new HashMap<>());
-                    SplashActivity.setupPermissionTexts(this.activity);
+                    (AppsFlyerLib.getInstance()).logEvent(AppController.Companion.getInstance(), "Install", new HashMap<>());
+                    SplashActivity.showPermissionPage(this.activity);
                     return;
                 } else {
-                    int code = SplashActivity.defaultCode;
+                    int code = SplashActivity.CLASS_INIT_MARKER;
                     this.activity.requestStoragePermission();
                     return;
                 }
@@ -92,9 +92,9 @@ public final class SplashLoginCallback implements LocalizedCallback {
         // Defaults to false, so on a fresh install the permission texts are set up before any
         // storage request.
         if (!splashActivity.getSharedPreferences("preferences", 0).getBoolean("is_not_first_start", false)) {
-            SplashActivity.setupPermissionTexts(this.activity);
+            SplashActivity.showPermissionPage(this.activity);
         } else {
-            int code = SplashActivity.defaultCode;
+            int code = SplashActivity.CLASS_INIT_MARKER;
             this.activity.requestStoragePermission();
         }
     }

@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.common.MessageHelper;
-import app.info.LoginResultListener;
+import common.LoginResultListener;
 
 public final class TwitterAuthCallback implements LoginResultListener {
 
@@ -14,13 +14,13 @@ public final class TwitterAuthCallback implements LoginResultListener {
     }
 
     @Override
-    public final void onLoginCompleted(String socialTyp, String accountInfo, String codeValue) {
+    public final void onLoginSucceeded(String socialTyp, String accountInfo, String codeValue) {
         new MessageHelper(3);
         String str = MessageHelper.buildLoginUrl(socialTyp, accountInfo, codeValue, "twitter", callbackUrl);
         this.bridge.activity.loadUrl(str);
     }
 
     @Override
-    public final void onLoginError(String errmsg) {
+    public final void onLoginFailed(String errmsg) {
     }
 }

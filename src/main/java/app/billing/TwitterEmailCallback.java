@@ -44,7 +44,7 @@ public final class TwitterEmailCallback extends Callback<String> {
         // A null result reports missingTokenMessage. If the localized text or its errorMsg is
         // absent, nothing is reported at all.
         if (result == null) {
-            LocalizedText d = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+            LocalizedText d = AppController.Companion.getInstance().localizedText.getValue();
             ErrorMsg errorMsg3;
             if (!(d == null || (errorMsg3 = d.errorMsg) == null)) {
                 str = errorMsg3.missingTokenMessage;
@@ -64,7 +64,7 @@ public final class TwitterEmailCallback extends Callback<String> {
         // A user id of 0 or a missing user name counts as a login error. A null id passes this
         // check and reaches the listener as "null".
         if ((userId != null && 0 == userId.longValue()) || str2 == null) {
-            LocalizedText d2 = AppController.AppControllerAccess.getInstance().localizedText.getValue();
+            LocalizedText d2 = AppController.Companion.getInstance().localizedText.getValue();
             String str4 = null;
             ErrorMsg errorMsg2;
             if (!(d2 == null || (errorMsg2 = d2.errorMsg) == null)) {

@@ -30,7 +30,7 @@ import app.api.coroutine.PushCheckCoroutine;
 import app.api.coroutine.PushKeyCallback;
 import app.api.coroutine.SendPushCoroutine;
 import app.crash.CrashReporter;
-import app.info.AppInfo;
+import config.AppInfo;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -59,7 +59,7 @@ public final class WebJsBridge {
             public void onError(String msg) {
             }
         };
-        ApiService apiService = ApiProvider.api;
+        ApiService apiService = ApiProvider.apiService;
         LinkedHashMap<String, String> pushRequest = new LinkedHashMap<>();
         pushRequest.put("version", AppInfo.getVersion(AppController.Companion.getInstance().getApplicationContext()));
         pushRequest.put("pushKey", pushToken);
@@ -97,10 +97,10 @@ public final class WebJsBridge {
         String pushToken = String.valueOf(this.context.getSharedPreferences("preferences", 0).getString("push_token", ""));
         PushKeyCallback listener = new PushKeyCallback() {
             @Override
-            public void onResult(String msg) {
+            public void onError(String msg) {
             }
         };
-        ApiService apiService = ApiProvider.api;
+        ApiService apiService = ApiProvider.apiService;
         String bearer = "Bearer ".concat(accessKey);
         LinkedHashMap<String, String> params = com.google.android.gms.internal.firebase_auth_api.o_2.j();
         params.put("pushKey", pushToken);
@@ -110,17 +110,17 @@ public final class WebJsBridge {
         if ((agreePush.length() > 0 ? 1 : 0) != 0) {
             AgreePushCallback listener2 = new AgreePushCallback() {
                 @Override
-                public void onAgreeSuccess(String isAgreePush) {
+                public void onSuccess(String isAgreePush) {
                     WebJsBridge.this.context.getSharedPreferences("preferences", 0).edit().putString("is_send_push", "").apply();
                 }
 
                 @Override
-                public void onAgreeError(String msg) {
+                public void onError(String msg) {
                 }
             };
             LinkedHashMap<String, String> request2 = new LinkedHashMap<>();
             request2.put("isAgreePush", agreePush);
-            if (1 == AppInfo.serviceType) {
+            if (1 == AppInfo.appType) {
                 request2.put("isAgreeNightPush", agreePush);
             }
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushCheckCoroutine(apiService, "Bearer ".concat(accessKey), request2, listener2, agreePush, null));
@@ -188,7 +188,7 @@ public final class WebJsBridge {
         SharedPreferences preferences = this.context.getSharedPreferences("preferences", 0);
         String str = String.valueOf(userId);
         preferences.edit().putString("user_info", str).apply();
-        if (3 == AppInfo.serviceType) {
+        if (3 == AppInfo.appType) {
             AppsFlyerLib.getInstance().setCustomerIdAndLogSession(String.valueOf(userId), this.context);
         }
     }
@@ -231,7 +231,7 @@ public final class WebJsBridge {
                     }
                 }
             }
-            Object localizedText = AppController.Companion.getInstance().localizedTextLiveData.getValue();
+            Object localizedText = AppController.Companion.getInstance().localizedText.getValue();
             Cache cache = ((LocalizedText) localizedText).cache;
             Toast makeText = Toast.makeText(this.activity, cache != null ? cache.message : null, 0);
             makeText.show();

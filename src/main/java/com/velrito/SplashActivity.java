@@ -32,20 +32,22 @@ import com.bumptech.glide.n_2;
 import com.google.android.gms.internal.firebase_auth_api.o_2;
 import com.gun0912.tedpermission.TedPermissionActivity;
 
-import e.h_2;
+import common.BaseActivity;
 
 import e9.i_2;
 
 import app.billing.CrashHandler;
 import app.billing.DialogCancelListener;
 import app.billing.DialogClickListener;
-import listeners.LocalizedTextListener;
+import app.billing.SplashLoginCallback;
 import app.billing.ViewClickListener;
 
 import databinding.SplashBinding;
 
 import config.AppInfo;
 import config.AppTypeMapping;
+
+import ui.DialogHelper;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -76,7 +78,7 @@ import z9.g_2;
  * Launch screen. It shows the splash image, runs the permission and domain steps, checks the app
  * version, and only then opens MainActivity.
  */
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends BaseActivity {
     public static final int CLASS_INIT_MARKER;
     public SplashBinding binding;
     /**
@@ -415,11 +417,11 @@ public final class SplashActivity extends h_2 {
     }
 
     /**
-     * Loads the localized texts in a coroutine, and LocalizedTextListener receives the result.
+     * Loads the localized texts in a coroutine, and SplashLoginCallback receives the result.
      * This runs only after requestDomain has stored a domain.
      */
     public static final void fetchLocalizedText(SplashActivity activity) {
-        LocalizedTextListener listener = new LocalizedTextListener(activity);
+        SplashLoginCallback listener = new SplashLoginCallback(activity);
         ApiService apiService = ApiProvider.apiService;
         kotlinx.coroutines.scheduling.c_2 defaultDispatcher = k0_2.a;
         o3.a_2.F(v4.a_2.a(k_2.a), new LocalizedTextCoroutine(apiService, listener, null));
@@ -548,7 +550,7 @@ public final class SplashActivity extends h_2 {
             // not started and the splash stays open.
             String errorMessage = extras.getString("InflateException");
             if (errorMessage != null) {
-                new e.r_2(3);
+                new DialogHelper(3);
                 LocalizedText text = AppController.Companion.getInstance().localizedText.d();
                 Common common;
                 String confirm;
@@ -596,8 +598,8 @@ public final class SplashActivity extends h_2 {
             public final void onError(String code, String message) {
                 int initMarker = SplashActivity.CLASS_INIT_MARKER;
                 SplashActivity activity = SplashActivity.this;
-                new e.r_2(3);
-                e.r_2.n(activity, "ok", message);
+                new DialogHelper(3);
+                DialogHelper.showAlert(activity, "ok", message);
             }
 
             @Override

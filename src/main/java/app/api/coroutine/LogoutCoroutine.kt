@@ -2,6 +2,8 @@ package app.api.coroutine
 
 import app.api.result.ApiResult
 import com.velrito.retrofit.ApiService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Logs out with the given token and headers. onSuccess carries no data.
@@ -31,4 +33,22 @@ suspend fun logoutCoroutine(
     } else if (logoutResult is ApiResult.UnknownError) {
         callback.onError("알수없는 오류")
     }
+}
+
+interface LogoutCallback {
+    fun onSuccess()
+    fun onError(message: String)
+}
+
+/**
+ * Runs logoutCoroutine as a coroutine block that Java code can launch.
+ */
+class LogoutCoroutine(
+    private val api: ApiService,
+    private val token: String,
+    private val headers: LinkedHashMap<String, String>,
+    private val callback: LogoutCallback,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = logoutCoroutine(api, token, headers, callback)
 }

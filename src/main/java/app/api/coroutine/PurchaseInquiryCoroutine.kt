@@ -1,7 +1,10 @@
 package app.api.coroutine
 
 import app.api.result.ApiResult
+import com.velrito.data.InquiryData
 import com.velrito.retrofit.PurchaseApiService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun purchaseInquiryCoroutine(
     purchaseApiService: PurchaseApiService,
@@ -42,4 +45,23 @@ suspend fun purchaseInquiryCoroutine(
         is ApiResult.UnknownError -> {
         }
     }
+}
+
+interface InquiryCallback {
+    fun onFail()
+    fun onRequest()
+    fun onReserve()
+    fun onComplete(data: InquiryData)
+}
+
+/**
+ * Runs purchaseInquiryCoroutine as a coroutine block that Java code can launch.
+ */
+class PurchaseInquiryCoroutine(
+    private val purchaseApiService: PurchaseApiService,
+    private val authorizationKey: String,
+    private val callback: InquiryCallback,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = purchaseInquiryCoroutine(purchaseApiService, authorizationKey, callback)
 }

@@ -1,7 +1,10 @@
 package app.api.coroutine
 
 import app.api.result.ApiResult
+import com.velrito.data.PaymentData
 import com.velrito.retrofit.PurchaseApiService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 suspend fun purchasePaymentCoroutine(
@@ -51,4 +54,22 @@ suspend fun purchasePaymentCoroutine(
         is ApiResult.UnknownError -> {
         }
     }
+}
+
+interface PaymentCallback {
+    fun onSuccess(data: PaymentData, productCode: String)
+    fun onError(code: Int)
+}
+
+/**
+ * Runs purchasePaymentCoroutine as a coroutine block that Java code can launch.
+ */
+class PurchasePaymentCoroutine(
+    private val purchaseApiService: PurchaseApiService,
+    private val headers: LinkedHashMap<String, String>,
+    private val jsonObj: JSONObject,
+    private val callback: PaymentCallback,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = purchasePaymentCoroutine(purchaseApiService, headers, jsonObj, callback)
 }

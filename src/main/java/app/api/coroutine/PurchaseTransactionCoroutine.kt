@@ -1,6 +1,7 @@
 package app.api.coroutine
 
 import app.api.result.ApiResult
+import com.velrito.data.TransactionVO
 import com.velrito.retrofit.PurchaseApiService
 
 suspend fun purchaseTransactionCoroutine(
@@ -33,4 +34,9 @@ suspend fun purchaseTransactionCoroutine(
             callback.onError(104)
         }
     }
+}
+
+interface TransactionCallback {
+    fun onSuccess(vo: TransactionVO)
+    fun onError(errorCode: Int)
 }

@@ -2,6 +2,8 @@ package app.api.coroutine
 
 import app.api.result.ApiResult
 import com.velrito.retrofit.ApiService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Checks the push setting on the server. On success it hands back the caller's pushToken, not any
@@ -33,4 +35,23 @@ suspend fun pushCheckCoroutine(
     } else if (pushCheckResult is ApiResult.UnknownError) {
         callback.onError("알수없는 오류")
     }
+}
+
+interface AgreePushCallback {
+    fun onSuccess(pushToken: String)
+    fun onError(message: String)
+}
+
+/**
+ * Runs pushCheckCoroutine as a coroutine block that Java code can launch.
+ */
+class PushCheckCoroutine(
+    private val api: ApiService,
+    private val token: String,
+    private val headers: LinkedHashMap<String, String>,
+    private val callback: AgreePushCallback,
+    private val pushToken: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pushCheckCoroutine(api, token, headers, callback, pushToken)
 }

@@ -1,7 +1,10 @@
 package app.api.coroutine
 
 import app.api.result.ApiResult
+import com.velrito.data.VersionData
 import com.velrito.retrofit.ApiService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun versionCheckCoroutine(
     api: ApiService,
@@ -16,8 +19,8 @@ suspend fun versionCheckCoroutine(
                 versionResult.data.data?.let { data -> callback.onSuccess(data) }
             }
         } else {
-            // The server's error message is forwarded as the detail text under the api_error code.
-            versionResult.data.error?.let { callback.onError("api_error", "${it.message}") }
+            // The server's error code is forwarded as the detail text under the api_error code.
+            versionResult.data.error?.let { callback.onError("api_error", "${it.code}") }
         }
     } else if (versionResult is ApiResult.Failure) {
         // Failure reuses the api_error code, so callers cannot tell it apart from a
@@ -28,4 +31,21 @@ suspend fun versionCheckCoroutine(
     } else if (versionResult is ApiResult.UnknownError) {
         callback.onError("Unknown_error", "unknown error")
     }
+}
+
+interface VersionCheckCallback {
+    fun onSuccess(data: VersionData)
+    fun onError(code: String, message: String)
+}
+
+/**
+ * Runs versionCheckCoroutine as a coroutine block that Java code can launch.
+ */
+class VersionCheckCoroutine(
+    private val api: ApiService,
+    private val headers: LinkedHashMap<String, String>,
+    private val callback: VersionCheckCallback,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = versionCheckCoroutine(api, headers, callback)
 }

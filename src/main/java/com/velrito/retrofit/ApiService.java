@@ -6,7 +6,9 @@ import com.velrito.data.PushCheckVO;
 import com.velrito.data.SendPushVO;
 import com.velrito.data.VersionCheckVO;
 
-import da.d;
+import app.api.result.ApiResult;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,17 +22,17 @@ import qb.u_2;
 
 public interface ApiService {
     @f_2("api/localized")
-    Object localizedText(d<? super n1.d<LocalizedVO, Object>> continuation);
+    Object localizedText(Continuation<? super ApiResult<LocalizedVO, Object>> continuation);
 
     @p_2("balcony-api/app/logout")
-    Object Logout(@i_2("Authorization") String authorization, @a_2 Map<String, String> params, d<? super n1.d<LogoutVO, Object>> continuation);
+    Object Logout(@i_2("Authorization") String authorization, @a_2 Map<String, String> params, Continuation<? super ApiResult<LogoutVO, Object>> continuation);
 
     @p_2("balcony-api/app/push")
-    Object pushCheck(@i_2("Authorization") String authorization, @a_2 Map<String, String> params, d<? super n1.d<PushCheckVO, Object>> continuation);
+    Object pushCheck(@i_2("Authorization") String authorization, @a_2 Map<String, String> params, Continuation<? super ApiResult<PushCheckVO, Object>> continuation);
 
     @o_2("balcony-api/app/push")
-    Object sendPush(@i_2("Authorization") String authorization, @a_2 Map<String, String> params, d<? super n1.d<SendPushVO, Object>> continuation);
+    Object sendPush(@i_2("Authorization") String authorization, @a_2 Map<String, String> params, Continuation<? super ApiResult<SendPushVO, Object>> continuation);
 
     @f_2("balcony-api/app/version")
-    Object versionCheck(@u_2 LinkedHashMap<String, String> queryParams, d<? super n1.d<VersionCheckVO, Object>> continuation);
+    Object versionCheck(@u_2 LinkedHashMap<String, String> queryParams, Continuation<? super ApiResult<VersionCheckVO, Object>> continuation);
 }

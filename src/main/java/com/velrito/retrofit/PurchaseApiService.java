@@ -4,7 +4,9 @@ import com.velrito.data.InquiryVO;
 import com.velrito.data.PaymentVO;
 import com.velrito.data.TransactionVO;
 
-import da.d;
+import app.api.result.ApiResult;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
@@ -16,11 +18,11 @@ import qb.t_2;
 
 public interface PurchaseApiService {
     @o_2("v1/app/payment")
-    Object reservePayment(@a_2 Map<String, String> params, d<? super n1.d<PaymentVO, Object>> continuation);
+    Object reservePayment(@a_2 Map<String, String> params, Continuation<? super ApiResult<PaymentVO, Object>> continuation);
 
     @f_2("v1/app/{tradeId}/inquiry")
-    Object inquiryPayment(@s_2(encoded = true, value = "tradeId") String tradeId, @t_2("tradeId") String tradeIdQuery, d<? super n1.d<InquiryVO, Object>> continuation);
+    Object inquiryPayment(@s_2(encoded = true, value = "tradeId") String tradeId, @t_2("tradeId") String tradeIdQuery, Continuation<? super ApiResult<InquiryVO, Object>> continuation);
 
     @o_2("v1/app/android/transaction")
-    Object transactionPayment(@a_2 Map<String, String> params, d<? super n1.d<TransactionVO, Object>> continuation);
+    Object transactionPayment(@a_2 Map<String, String> params, Continuation<? super ApiResult<TransactionVO, Object>> continuation);
 }

@@ -27,7 +27,7 @@ import com.velrito.data.Common;
 import com.velrito.data.ErrorMsg;
 import com.velrito.data.LocalizedText;
 
-import binding.MainWebViewHolder;
+import binding.WebHolder;
 
 import app.billing.WebViewResultCallback;
 
@@ -54,7 +54,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
         super(context, attributeSet, 0);
         g_2.f(context, "context");
         AppController appController = AppController.instance;
-        this.localizedText = AppController.AppControllerAccess.getInstance().localizedTextData.d();
+        this.localizedText = AppController.Companion.getInstance().localizedText.d();
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -156,9 +156,9 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
         public final void onPageFinished(WebView webView, String str) {
             CookieManager.getInstance().flush();
             AppController appController = AppController.instance;
-            AppController.AppControllerAccess.getInstance().getMainActivity();
-            if (!AppController.AppControllerAccess.getInstance().getMainActivity().isFinishing()) {
-                MainActivity mainActivity = AppController.AppControllerAccess.getInstance().getMainActivity();
+            AppController.Companion.getInstance().getMainActivity();
+            if (!AppController.Companion.getInstance().getMainActivity().isFinishing()) {
+                MainActivity mainActivity = AppController.Companion.getInstance().getMainActivity();
                 Intent intent = mainActivity.getIntent();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
@@ -176,7 +176,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                             if (g_2.a(notiTarget, "URL")) {
                                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(notiParams)));
                             } else if (g_2.a(notiTarget, "MAIN")) {
-                                MainWebViewHolder mainWebViewHolder = mainActivity.mainWebViewHolder;
+                                WebHolder mainWebViewHolder = mainActivity.webHolder;
                                 g_2.c(mainWebViewHolder);
                                 mainWebViewHolder.webView.loadUrl(AppInfo.getBaseUrl());
                             } else {
@@ -186,7 +186,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                                 sb.append(Uri.encode(notiTarget));
                                 sb.append("&params=");
                                 sb.append(Uri.encode(notiParams));
-                                mainActivity.loadInWebView(sb.toString());
+                                mainActivity.loadUrl(sb.toString());
                             }
                         } else if (deeplink != null) {
                             Uri deeplinkUri = Uri.parse(deeplink);
@@ -196,7 +196,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                                 if (hashCode != -1828049889) {
                                     if (hashCode != 84303) {
                                         if (hashCode == 2358713 && queryParameter.equals("MAIN")) {
-                                            MainWebViewHolder mainWebViewHolder2 = mainActivity.mainWebViewHolder;
+                                            WebHolder mainWebViewHolder2 = mainActivity.webHolder;
                                             g_2.c(mainWebViewHolder2);
                                             mainWebViewHolder2.webView.loadUrl(baseUrl);
                                             if (o_2.m1(String.valueOf(str), "logout-success")) {
@@ -233,7 +233,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                             sb2.append(Uri.encode(queryParameter));
                             sb2.append("&params=");
                             sb2.append(Uri.encode(deeplinkUri.getQueryParameter("params")));
-                            mainActivity.loadInWebView(sb2.toString());
+                            mainActivity.loadUrl(sb2.toString());
                         }
                     }
                 }
@@ -265,7 +265,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
             if (activity != null && !activity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(customWebView.getContext());
                 AppController appController = AppController.instance;
-                LocalizedText currentText = AppController.AppControllerAccess.getInstance().localizedTextData.d();
+                LocalizedText currentText = AppController.Companion.getInstance().localizedText.d();
                 g_2.c(currentText);
                 ErrorMsg errorMsg = currentText.errorMsg;
                 if (errorMsg != null) {
@@ -283,7 +283,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
             AppController appController = AppController.instance;
-            Context context = AppController.AppControllerAccess.getInstance().getMainActivity();
+            Context context = AppController.Companion.getInstance().getMainActivity();
             String url = String.valueOf(str);
             if (k_2.j1(url, "tel:", false)) {
                 context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
@@ -299,7 +299,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             AppController appController = AppController.instance;
-            Context context = AppController.AppControllerAccess.getInstance().getMainActivity();
+            Context context = AppController.Companion.getInstance().getMainActivity();
             Uri uri = null;
             if (webResourceRequest != null) {
                 uri = webResourceRequest.getUrl();

@@ -16,11 +16,11 @@ import fbsdk.GraphRequestCallback;
  * Facebook login callback. On success, the returned access token is used to fetch the user's
  * profile.
  */
-public final class FacebookLoginCallback implements SdkCallback<FacebookLoginResult> {
+public final class FacebookResultCallback implements SdkCallback<FacebookLoginResult> {
 
     public final LoginActivity activity;
 
-    public FacebookLoginCallback(MainActivity mainActivity) {
+    public FacebookResultCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -12,10 +12,10 @@ import common.LoginResultListener;
 /**
  * Twitter login step one. A session leads to a second request for the email address.
  */
-public final class TwitterLoginCallback extends Callback<TwitterSession> {
+public final class TwitterSessionCallback extends Callback<TwitterSession> {
     public final LoginActivity activity;
 
-    public TwitterLoginCallback(MainActivity mainActivity) {
+    public TwitterSessionCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -1,0 +1,25 @@
+package app.api.coroutine
+
+import com.velrito.retrofit.ApiService
+import com.velrito.retrofit.PurchaseApiService
+import config.AppInfo
+import nb.a0_2
+import o9.z_2
+
+/**
+ * The API clients. They are built on first use, after the splash screen has stored the looked-up
+ * domain in AppInfo.domainUrl, with the same Moshi converter as the domain lookup.
+ */
+object ApiProvider {
+    private val retrofit: a0_2 = a0_2.b_2().run {
+        a(AppInfo.domainUrl)
+        d.add(pb.a_2(z_2(z_2.a_2())))
+        b()
+    }
+
+    @JvmField
+    val apiService: ApiService = retrofit.b(ApiService::class.java)
+
+    @JvmField
+    val purchaseApiService: PurchaseApiService = retrofit.b(PurchaseApiService::class.java)
+}

@@ -1,0 +1,8 @@
+package com.velrito.data;
+
+/**
+ * The body of GET {code}/domain.json.
+ */
+public final class DomainVO {
+    public String domain;
+}
