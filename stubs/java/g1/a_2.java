@@ -50,9 +50,9 @@ public final class a_2 extends a {
         return c;
     }
 
-    /** A failed purchase flow is also reported to the purchases-updated listener. */
+    /** Logs a failed purchase flow; the caller hands the result to its own listener, so it is not reported again. */
     public void t1(f_2 result) {
-        c.post(() -> d.c.listener.a(result, null));
+        f5.i_2.f("BillingClient", "Purchase flow failed: " + result.a + " " + result.b);
     }
 
     /** The result when a request could not be started. */

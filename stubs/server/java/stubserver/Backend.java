@@ -24,7 +24,7 @@ public final class Backend {
     private final List<Object> domainCodes;
     private final Map<String, Object> users;
     private final Map<String, Object> products;
-    private final Map<String, Object> release;
+    private final Path dataDir;
     private final Object texts;
     // user id -> push key, user id -> consent fields, trade id -> trade
     private final Map<String, String> pushKeys = new HashMap<>();
@@ -40,7 +40,7 @@ public final class Backend {
         domainCodes = (List<Object>) read(dataDir, "domains.json");
         users = (Map<String, Object>) read(dataDir, "users.json");
         products = (Map<String, Object>) read(dataDir, "products.json");
-        release = (Map<String, Object>) read(dataDir, "release.json");
+        this.dataDir = dataDir;
         texts = read(dataDir, "texts-zh-TW.json");
     }
 
@@ -92,7 +92,7 @@ public final class Backend {
         } else if (method.equals("GET") && path.endsWith("api/localized")) {
             out.put("text", texts);
         } else if (method.equals("GET") && path.endsWith("balcony-api/app/version")) {
-            version(query(ex).get("version"), out);
+            version(out);
         } else if ((method.equals("POST") || method.equals("PUT")) && path.endsWith("balcony-api/app/push")
                 || method.equals("PUT") && path.endsWith("balcony-api/app/logout")) {
             push(method, path, ex.getRequestHeaders().getFirst("Authorization"), fields(body), out);
@@ -109,19 +109,18 @@ public final class Backend {
         send(ex, 200, json.toJson(out));
     }
 
-    // hasNewApp when the version the app names is older than the latest; no choice to skip it below the minimum.
-    private void version(String appVersion, Map<String, Object> out) {
-        String latest = (String) release.get("latestVersion");
-        boolean known = appVersion != null && !appVersion.isEmpty();
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("hasNewApp", known && compare(appVersion, latest) < 0);
-        data.put("version", latest);
-        data.put("title", release.get("title"));
-        data.put("description", release.get("description"));
-        data.put("address", release.get("address"));
-        data.put("isCancelable", !known || compare(appVersion, (String) release.get("minimumVersion")) >= 0);
-        out.put("result", "SUCCESS");
-        out.put("data", data);
+    // The release notice the operator sets in release.json, read on each request; its "error" code answers FAIL.
+    @SuppressWarnings("unchecked")
+    private void version(Map<String, Object> out) throws IOException {
+        Map<String, Object> release = (Map<String, Object>) read(dataDir, "release.json");
+        Object error = release.remove("error");
+        if (error != null) {
+            out.put("result", "FAIL");
+            out.put("error", Map.of("code", error));
+        } else {
+            out.put("result", "SUCCESS");
+            out.put("data", release);
+        }
     }
 
     private void push(String method, String path, String authorization, Map<String, Object> in, Map<String, Object> out) {
@@ -214,39 +213,9 @@ public final class Backend {
         return d == Math.rint(d) ? (Object) (long) d : (Object) d;
     }
 
-    private static int compare(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = part(x, i), q = part(y, i);
-            if (p != q) {
-                return Integer.compare(p, q);
-            }
-        }
-        return 0;
-    }
-
-    // The leading digits of one dotted part; a missing or non-numeric part counts as 0.
-    private static int part(String[] parts, int i) {
-        String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
-        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
-    }
-
     @SuppressWarnings("unchecked")
     private Map<String, Object> fields(String body) throws IOException {
         return body.isEmpty() ? new LinkedHashMap<>() : (Map<String, Object>) json.fromJson(body);
-    }
-
-    private static Map<String, String> query(HttpExchange ex) {
-        Map<String, String> map = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                map.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return map;
     }
 
     private static void send(HttpExchange ex, int status, String text) throws IOException {

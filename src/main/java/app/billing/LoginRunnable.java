@@ -262,7 +262,7 @@ public final class LoginRunnable implements Runnable {
                         switch (packageName.hashCode()) {
                             // A matching hash is confirmed with equals; an unknown package or a
                             // hash collision yields the "NULL" sentinel tested below.
-                            case -1069195844:
+                            case -2061917487:
                                 if (packageName.equals("com.velrito.boomtoon")) {
                                     packageName = "1656217611";
                                     break;
@@ -276,7 +276,7 @@ public final class LoginRunnable implements Runnable {
                                 }
                                 packageName = "NULL";
                                 break;
-                            case 1583649422:
+                            case 1060890211:
                                 if (packageName.equals("com.velrito.bomtoon.tw")) {
                                     packageName = "1656227327";
                                     break;

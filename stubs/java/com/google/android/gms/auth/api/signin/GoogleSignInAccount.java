@@ -9,13 +9,13 @@ public class GoogleSignInAccount implements Parcelable {
     public final String b;
     // id token
     public final String d;
-    // display name
+    // email
     public final String e;
 
-    public GoogleSignInAccount(String id, String idToken, String displayName) {
+    public GoogleSignInAccount(String id, String idToken, String email) {
         this.b = id;
         this.d = idToken;
-        this.e = displayName;
+        this.e = email;
     }
 
     @Override
