@@ -90,6 +90,9 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                continue; // answered by answerPermissions
+            }
             if (intent.getComponent() == null) {
                 outside.add(intent);
                 out.accept("intent: " + intent.getAction() + " " + intent.getDataString());
