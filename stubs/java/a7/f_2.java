@@ -25,12 +25,10 @@ public class f_2 {
 
     // Builder
     public static final class a_2 {
-        public final FirebaseAuth auth;
         // the provider parameters; this app adds none
         public final Bundle a = new Bundle();
 
         public a_2(FirebaseAuth auth) {
-            this.auth = auth;
         }
     }
 }

@@ -15,15 +15,11 @@ import com.google.firebase.auth.OAuthCredential;
 
 public final class j_2 extends BroadcastReceiver {
     public final k_2 state;
-    public final Activity activity;
     public final TaskCompletionSource<AuthResult> source;
-    public final FirebaseAuth auth;
 
     public j_2(k_2 state, Activity activity, TaskCompletionSource<AuthResult> source, FirebaseAuth auth) {
         this.state = state;
-        this.activity = activity;
         this.source = source;
-        this.auth = auth;
     }
 
     // Ends the flow: a result with "user_id" completes the task with an AuthResult, anything

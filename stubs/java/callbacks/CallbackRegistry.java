@@ -23,17 +23,11 @@ public class CallbackRegistry {
 
     // Request codes, counted from 0xface (64206).
     public enum c_2 {
-        Login(0);
-
-        private final int offset;
-
-        c_2(int offset) {
-            this.offset = offset;
-        }
+        Login;
 
         // The request code.
         public int a() {
-            return 0xface + offset;
+            return 0xface + ordinal();
         }
     }
 }

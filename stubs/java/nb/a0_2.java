@@ -108,7 +108,7 @@ public final class a0_2 {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                continuation.resumeWith(result("NetworkError", IOException.class, e));
+                continuation.resumeWith(result("NetworkError"));
             }
 
             @Override
@@ -116,22 +116,23 @@ public final class a0_2 {
                 Object result;
                 try (ResponseBody body = response.body()) {
                     result = response.isSuccessful()
-                            ? result("Success", Object.class, converter.fromBody(type, body))
-                            : result("Failure", int.class, response.code());
+                            ? result("Success", converter.fromBody(type, body))
+                            : result("Failure");
                 } catch (IOException e) {
-                    result = result("NetworkError", IOException.class, e);
+                    result = result("NetworkError");
                 } catch (RuntimeException e) {
-                    result = result("UnknownError", Throwable.class, e);
+                    result = result("UnknownError");
                 }
                 continuation.resumeWith(result);
             }
         });
     }
 
-    // ApiResult is Kotlin, compiled after these stand-ins are checked on their own, so it is reached by name.
-    private static Object result(String kind, Class<?> type, Object value) {
+    // ApiResult is Kotlin, compiled after these stand-ins are checked on their own, so it is reached by
+    // name; each kind has one constructor, and only Success takes a value (the body).
+    private static Object result(String kind, Object... value) {
         try {
-            return Class.forName("app.api.result.ApiResult$" + kind).getConstructor(type).newInstance(value);
+            return Class.forName("app.api.result.ApiResult$" + kind).getConstructors()[0].newInstance(value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -54,9 +54,8 @@ public final class l_2 {
             }
             return;
         }
-        String token = data == null ? null : data.getStringExtra("access_token");
-        if (token == null) {
-            q2.k_2 error = new q2.k_2(data == null ? "The login returned no result." : String.valueOf(data.getStringExtra("error")));
+        if (!data.hasExtra("access_token")) {
+            q2.k_2 error = new q2.k_2(data.getStringExtra("error"));
             a(context, LoginClient.Result.a_2.ERROR, null, error, true, null);
             if (callback != null) {
                 callback.onLoginError(error);
@@ -67,7 +66,7 @@ public final class l_2 {
         me.putString("id", data.getStringExtra("user_id"));
         me.putString("name", data.getStringExtra("name"));
         me.putString("email", data.getStringExtra("email"));
-        AccessToken accessToken = new AccessToken(token, q2.p_2.b(), data.getStringExtra("user_id"), me);
+        AccessToken accessToken = new AccessToken(me);
         q2.e_2.f.a().c(accessToken, true);
         a(context, LoginClient.Result.a_2.SUCCESS, null, null, true, null);
         if (callback != null) {

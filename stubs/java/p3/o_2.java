@@ -10,15 +10,11 @@ import java.security.NoSuchAlgorithmException;
 public final class o_2 {
     // A valid code verifier: 43 to 128 characters from letters, digits and "-._~".
     public static boolean b(String codeVerifier) {
-        return codeVerifier != null && codeVerifier.length() >= 43 && codeVerifier.length() <= 128
-                && codeVerifier.matches("[A-Za-z0-9._~-]+");
+        return codeVerifier.matches("[A-Za-z0-9._~-]{43,128}");
     }
 
     // The S256 code challenge: unpadded URL-safe Base64 of the verifier's SHA-256.
     public static String a(String codeVerifier) {
-        if (!b(codeVerifier)) {
-            throw new q2.k_2("Invalid Code Verifier.");
-        }
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(codeVerifier.getBytes(StandardCharsets.US_ASCII));
             return Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);

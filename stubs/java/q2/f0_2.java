@@ -5,10 +5,9 @@ public final class f0_2 {
     public static final f0_2 a = new f0_2();
     /** The setting that allows the app-id task, off until set. */
     public static final Setting h = new Setting();
-    public boolean initialized;
 
+    // Initialises the settings; the stand-in has nothing to load.
     public void d() {
-        initialized = true;
     }
 
     public static final class Setting {

@@ -1,16 +1,12 @@
-// Stand-in for the Facebook SDK's ProfileManager (q2.y): it keeps the current profile.
+// Stand-in for the Facebook SDK's ProfileManager (q2.y): this app only clears the current profile, which nothing reads.
 package q2;
 
 public final class y {
     public static final a_2 d = new a_2();
     private static final y instance = new y();
 
-    // The current profile; this app only clears it.
-    public Object current;
-
-    // setCurrentProfile; this stand-in keeps no profile cache, so writeToCache changes nothing.
+    // setCurrentProfile; nothing reads the profile, so it is not kept.
     public void a(Object profile, boolean writeToCache) {
-        current = profile;
     }
 
     public static final class a_2 {

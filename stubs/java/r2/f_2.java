@@ -12,11 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class f_2 {
-    public final Context context;
     public final Logger a = new Logger();
 
     public f_2(Context context) {
-        this.context = context;
     }
 
     /** Logs a purchase of the amount in the currency. */

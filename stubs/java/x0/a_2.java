@@ -1,27 +1,20 @@
-// Stand-in for AndroidX LocalBroadcastManager (x0.a_2), the calls this app makes: it keeps the registered receivers.
+// Stand-in for AndroidX LocalBroadcastManager (x0.a_2), the calls this app makes; nothing is sent through it.
 package x0;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 public class a_2 {
-    private static a_2 instance;
-    private final HashMap<BroadcastReceiver, ArrayList<IntentFilter>> receivers = new HashMap<>();
+    private static final a_2 instance = new a_2();
 
     // getInstance: one manager per process.
-    public static synchronized a_2 a(Context context) {
-        if (instance == null) {
-            instance = new a_2();
-        }
+    public static a_2 a(Context context) {
         return instance;
     }
 
-    // registerReceiver
-    public synchronized void b(BroadcastReceiver receiver, IntentFilter filter) {
-        receivers.computeIfAbsent(receiver, r -> new ArrayList<>()).add(filter);
+    // registerReceiver: the sign-in screen hands its result to the waiting receiver itself, so the
+    // receiver is not kept here.
+    public void b(BroadcastReceiver receiver, IntentFilter filter) {
     }
 }

@@ -8,10 +8,7 @@ import android.app.AlertDialog;
  */
 public final class DialogHelper {
 
-    public final int kind;
-
     public DialogHelper(int kind) {
-        this.kind = kind;
     }
 
     // Shows the message with a single button that closes the alert. Nothing is shown once the

@@ -9,17 +9,11 @@ public class AccessToken {
     // The expiry of a token that does not expire.
     public static final Date l = new Date(Long.MAX_VALUE);
 
-    public final String token;
-    public final String applicationId;
-    public final String userId;
     // The Graph "me" record (id, name, email) the login screen returned with this token; the
     // GraphRequest stand-in answers "me" from it.
     public final Bundle me;
 
-    public AccessToken(String token, String applicationId, String userId, Bundle me) {
-        this.token = token;
-        this.applicationId = applicationId;
-        this.userId = userId;
+    public AccessToken(Bundle me) {
         this.me = me;
     }
 

@@ -13,8 +13,6 @@ public class GraphRequest {
     public static final String j = "GraphRequest";
 
     public final AccessToken accessToken;
-    public final String graphPath;
-    public final Object httpMethod;
     public final Callback callback;
     // The parameters.
     public Bundle d;
@@ -23,30 +21,23 @@ public class GraphRequest {
         void onCompleted(GraphResponse response);
     }
 
-    // The last int is the mask of arguments left at their defaults; the version is the only one.
+    // The app asks only for "me"; the last int is the mask of arguments left at their defaults.
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, Object httpMethod, Callback callback, int defaults) {
         this.accessToken = accessToken;
-        this.graphPath = graphPath;
-        this.d = parameters == null ? new Bundle() : parameters;
-        this.httpMethod = httpMethod;
+        this.d = parameters;
         this.callback = callback;
     }
 
-    // executeAsync: the answer reaches the callback on the main thread. Only "me" with a token is
-    // known; it holds the requested "fields" (all of the record when none are named).
+    // executeAsync: the answer, the requested "fields" of the token's "me" record, reaches the
+    // callback on the main thread.
     public void d() {
-        JSONObject answer = null;
-        if (accessToken != null && "me".equals(graphPath)) {
-            Bundle me = accessToken.me;
-            String fields = d.getString("fields");
-            try {
-                answer = new JSONObject();
-                for (String field : fields == null ? me.keySet().toArray(new String[0]) : fields.split(",")) {
-                    answer.putOpt(field, me.getString(field));
-                }
-            } catch (JSONException e) {
-                answer = null;
+        JSONObject answer = new JSONObject();
+        try {
+            for (String field : d.getString("fields").split(",")) {
+                answer.putOpt(field, accessToken.me.getString(field));
             }
+        } catch (JSONException e) {
+            answer = null;
         }
         GraphResponse response = new GraphResponse(answer);
         new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(response));

@@ -186,7 +186,6 @@ public final class Backend {
             return;
         }
         trade.put("status", "COMPLETE");
-        trade.put("purchaseToken", token);
         trade.put("transactionId", String.valueOf(nextTransaction++));
         Map<String, Object> data = pick(trade, "paymentMenu", "transactionId", "chargeCoin", "chargeBonusCoin", "amount", "currency");
         data.put("url", trade.get("redirectUrl"));

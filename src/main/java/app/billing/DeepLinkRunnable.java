@@ -13,14 +13,12 @@ public final class DeepLinkRunnable implements Runnable {
     public final String target;
     public final String params;
     public final MainActivity activity;
-    public final int kind;
 
     public DeepLinkRunnable(String baseUrl, String target, String params, MainActivity activity, int kind) {
         this.baseUrl = baseUrl;
         this.target = target;
         this.params = params;
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -11,10 +11,7 @@ import config.AppInfo;
  * jsUserJoin: logs the sign-up event. As with the other AppsFlyer events, only app type 3 logs it.
  */
 public final class UserJoinRunnable implements Runnable {
-    public final int kind;
-
     public UserJoinRunnable(int kind) {
-        this.kind = kind;
     }
 
     @Override

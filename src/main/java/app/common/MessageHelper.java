@@ -15,10 +15,7 @@ import java.util.Locale;
  * the login callback URL. Callers build an instance first and then use the static members.
  */
 public final class MessageHelper {
-    public final int kind;
-
     public MessageHelper(int kind) {
-        this.kind = kind;
     }
 
     // The date of the push consent choice, shown above the consent message.

@@ -2,14 +2,12 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.ProgressBar;
 
 /**
- * A dialog showing a spinner while something loads; its owner cancels it.
+ * The loading dialog that the cancel listeners close; nothing in this build opens one.
  */
 public final class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
         super(context);
-        setContentView(new ProgressBar(context));
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for AndroidX Activity's ActivityResult (androidx.activity.result): a result code and its data.
+// Stand-in for AndroidX Activity's ActivityResult (androidx.activity.result): the app's callbacks read nothing from it.
 package androidx.activity.result;
 
 import android.content.Intent;
 
 public class ActivityResult {
-    private final int resultCode;
-    private final Intent data;
-
     public ActivityResult(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
     }
 }

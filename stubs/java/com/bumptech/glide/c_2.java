@@ -6,15 +6,12 @@ import android.content.Context;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
 public class c_2 {
-    private static c_2 glide;
+    private static final c_2 glide = new c_2();
     // The request-manager retriever.
     public final RequestManagerRetriever f = new RequestManagerRetriever();
 
     // get
-    public static synchronized c_2 b(Context context) {
-        if (glide == null) {
-            glide = new c_2();
-        }
+    public static c_2 b(Context context) {
         return glide;
     }
 }

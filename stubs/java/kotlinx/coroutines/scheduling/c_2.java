@@ -1,13 +1,5 @@
-// Stand-in for kotlinx.coroutines' DefaultScheduler: dispatches on Dispatchers.getDefault().
+// Stand-in for kotlinx.coroutines' DefaultScheduler (Dispatchers.Default); the app only reads it into unused locals.
 package kotlinx.coroutines.scheduling;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-public final class c_2 extends CoroutineDispatcher {
-    @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
-        Dispatchers.getDefault().dispatch(context, block);
-    }
+public final class c_2 {
 }

@@ -12,13 +12,11 @@ public final class f_2 implements Runnable {
     public final String ok;
     public final String message;
     public final WebJsBridge bridge;
-    public final int kind;
 
     public f_2(String ok, String message, WebJsBridge bridge, int kind) {
         this.ok = ok;
         this.message = message;
         this.bridge = bridge;
-        this.kind = kind;
     }
 
     @Override

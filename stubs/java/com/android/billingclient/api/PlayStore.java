@@ -38,19 +38,15 @@ public final class PlayStore {
      */
     public static String addPurchase(String productId, String accountId) {
         String token = UUID.randomUUID().toString();
-        long now = System.currentTimeMillis();
         Map<String, Object> json = new HashMap<>();
         json.put("orderId", "order-" + (history.size() + 1));
         json.put("productId", productId);
-        json.put("purchaseTime", now);
         json.put("purchaseState", 0);
         json.put("purchaseToken", token);
         json.put("acknowledged", false);
         json.put("obfuscatedAccountId", accountId);
         owned.add(new JSONObject(json));
         Map<String, Object> record = new HashMap<>();
-        record.put("productId", productId);
-        record.put("purchaseTime", now);
         record.put("purchaseToken", token);
         history.add(0, new JSONObject(record));
         return token;

@@ -3,18 +3,13 @@ package com.google.firebase.auth;
 
 public class OAuthCredential extends AuthCredential {
     private final String accessToken;
-    private final String secret;
 
+    // The app reads only the access token.
     public OAuthCredential(String accessToken, String secret) {
         this.accessToken = accessToken;
-        this.secret = secret;
     }
 
     public String getAccessToken() {
         return accessToken;
-    }
-
-    public String getSecret() {
-        return secret;
     }
 }

@@ -29,25 +29,16 @@ public class Task<TResult> {
         return this;
     }
 
-    // Throws the failure when it is of the given type, otherwise wrapped unchecked.
+    // The app asks a completed task, whose failure is of the given type.
     public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
-        if (!complete) {
-            throw new IllegalStateException("Task is not yet complete");
-        }
-        if (exceptionType.isInstance(exception)) {
-            throw exceptionType.cast(exception);
-        }
         if (exception != null) {
-            throw new RuntimeException(exception);
+            throw exceptionType.cast(exception);
         }
         return result;
     }
 
-    // Completes the task once and calls the listeners waiting for it.
+    // Completes the task and calls the listeners waiting for it.
     void complete(TResult result, Exception exception) {
-        if (complete) {
-            throw new IllegalStateException("Task is already complete");
-        }
         this.complete = true;
         this.result = result;
         this.exception = exception;
@@ -60,7 +51,5 @@ public class Task<TResult> {
                 listener.onFailure(exception);
             }
         }
-        successListeners.clear();
-        failureListeners.clear();
     }
 }

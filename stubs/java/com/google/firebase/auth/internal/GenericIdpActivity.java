@@ -2,7 +2,6 @@
 package com.google.firebase.auth.internal;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -22,10 +21,7 @@ public class GenericIdpActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         if ("com.google.firebase.auth.ACTION_RECEIVE_FIREBASE_AUTH_INTENT".equals(intent.getAction())) {
-            BroadcastReceiver receiver = FirebaseAuth.getInstance().n.b.b;
-            if (receiver != null) {
-                receiver.onReceive(this, intent);
-            }
+            FirebaseAuth.getInstance().n.b.b.onReceive(this, intent);
             finish();
         }
     }

@@ -3,10 +3,9 @@ package com.twitter.sdk.android.core;
 
 public class TwitterAuthConfig {
     public final String consumerKey;
-    public final String consumerSecret;
 
+    // The authorization screen gets only the key.
     public TwitterAuthConfig(String consumerKey, String consumerSecret) {
         this.consumerKey = consumerKey;
-        this.consumerSecret = consumerSecret;
     }
 }

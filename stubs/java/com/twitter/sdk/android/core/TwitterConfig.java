@@ -4,23 +4,17 @@ package com.twitter.sdk.android.core;
 import android.content.Context;
 
 public class TwitterConfig {
-    public final Context context;
     public final TwitterAuthConfig authConfig;
-    public final boolean debug;
 
     private TwitterConfig(Builder builder) {
-        this.context = builder.context;
         this.authConfig = builder.authConfig;
-        this.debug = builder.debug;
     }
 
+    // Only the auth config is read later.
     public static class Builder {
-        private final Context context;
         private TwitterAuthConfig authConfig;
-        private boolean debug;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder twitterAuthConfig(TwitterAuthConfig authConfig) {
@@ -29,7 +23,6 @@ public class TwitterConfig {
         }
 
         public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 

@@ -2,14 +2,10 @@
 package com.twitter.sdk.android.core;
 
 public class TwitterSession {
-    public final String token;
-    public final String secret;
     private final long userId;
     private final String userName;
 
-    public TwitterSession(String token, String secret, long userId, String userName) {
-        this.token = token;
-        this.secret = secret;
+    public TwitterSession(long userId, String userName) {
         this.userId = userId;
         this.userName = userName;
     }

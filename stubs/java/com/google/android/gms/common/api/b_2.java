@@ -5,7 +5,7 @@ public class b_2 extends Exception {
     public final Status status;
 
     public b_2(Status status) {
-        super(status.b + ": " + (status.message == null ? "" : status.message));
+        super(status.b + ": " + status.message);
         this.status = status;
     }
 }

@@ -5,17 +5,13 @@ import android.os.Bundle;
 
 public final class f1_2 implements Runnable {
     private final Measurement client;
-    public final String origin;
     public final String name;
     public final Bundle parameters;
-    public final boolean logAsApp;
 
     public f1_2(Measurement client, String origin, String name, Bundle parameters, boolean logAsApp) {
         this.client = client;
-        this.origin = origin;
         this.name = name;
         this.parameters = parameters;
-        this.logAsApp = logAsApp;
     }
 
     /** Logs the event on the client it was built for. */

@@ -5,9 +5,9 @@ import android.app.Activity;
 
 /**
  * Started for result under request code 140 with String extra "consumer_key". The host plays the
- * screen by returning RESULT_OK with String extras "token", "secret", "user_name", long extra
- * "user_id" and, when the account shares one, String extra "email" (what requestEmail answers);
- * any other result, or one without "user_id", is a failed authorization.
+ * screen by returning RESULT_OK with long extra "user_id", String extra "user_name" and, when the
+ * account shares one, String extra "email" (what requestEmail answers); any other result, or one
+ * without "user_id", is a failed authorization.
  */
 public class OAuthActivity extends Activity {
 }

@@ -28,17 +28,15 @@ public class TwitterAuthClient {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_CODE || pending == null) {
+        if (requestCode != REQUEST_CODE) {
             return;
         }
-        Callback<TwitterSession> callback = pending;
-        pending = null;
-        if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("user_id")) {
-            TwitterSession session = new TwitterSession(data.getStringExtra("token"), data.getStringExtra("secret"), data.getLongExtra("user_id", 0), data.getStringExtra("user_name"));
+        if (resultCode == Activity.RESULT_OK && data.hasExtra("user_id")) {
+            TwitterSession session = new TwitterSession(data.getLongExtra("user_id", 0), data.getStringExtra("user_name"));
             emails.put(session, data.getStringExtra("email"));
-            callback.success(new Result<>(session));
+            pending.success(new Result<>(session));
         } else {
-            callback.failure(new TwitterException("Authorization failed, request was canceled."));
+            pending.failure(new TwitterException("Authorization failed, request was canceled."));
         }
     }
 

@@ -22,13 +22,9 @@ public class GoogleSignInOptions implements a_2.c_2 {
     // DEFAULT_SIGN_IN: the user's basic profile.
     public static final GoogleSignInOptions l = new GoogleSignInOptions(3, new ArrayList<>(Collections.singletonList(new Scope("profile"))), null, false, false, false, null, null, new HashMap<>(), null);
 
-    // version
-    public final int a;
     // scopes
     public final ArrayList<Scope> b;
     public final Account c;
-    // id token requested
-    public final boolean d;
     // server auth code requested
     public final boolean e;
     // force code for refresh token
@@ -43,10 +39,8 @@ public class GoogleSignInOptions implements a_2.c_2 {
     public final String j;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested, boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain, HashMap<Integer, Object> extensions, String logSessionId) {
-        this.a = version;
         this.b = scopes;
         this.c = account;
-        this.d = idTokenRequested;
         this.e = serverAuthCodeRequested;
         this.f = forceCodeForRefreshToken;
         this.g = serverClientId;
