@@ -16,12 +16,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class Backend {
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
-    private final List<Object> domainCodes;
+    private final Map<String, Object> domains;
     private final Map<String, Object> users;
     private final Map<String, Object> products;
     private final Path dataDir;
@@ -37,7 +36,7 @@ public final class Backend {
 
     @SuppressWarnings("unchecked")
     public Backend(Path dataDir) throws IOException {
-        domainCodes = (List<Object>) read(dataDir, "domains.json");
+        domains = (Map<String, Object>) read(dataDir, "domains.json");
         users = (Map<String, Object>) read(dataDir, "users.json");
         products = (Map<String, Object>) read(dataDir, "products.json");
         this.dataDir = dataDir;
@@ -84,11 +83,12 @@ public final class Backend {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, Object> out = new LinkedHashMap<>();
         if (method.equals("GET") && path.endsWith("/domain.json") && seg.length >= 3) {
-            if (!domainCodes.contains(seg[seg.length - 2])) {
+            Object domain = domains.get(seg[seg.length - 2]);
+            if (domain == null) {
                 send(ex, 404, null);
                 return;
             }
-            out.put("domain", origin + "/");
+            out.put("domain", domain);
         } else if (method.equals("GET") && path.endsWith("api/localized")) {
             out.put("text", texts);
         } else if (method.equals("GET") && path.endsWith("balcony-api/app/version")) {

@@ -107,7 +107,7 @@ class BillingCallback(val activity: MainActivity) : BillingManager.BillingListen
 
         val ehwebview: WebView = activity.webHolder!!.webView
         val url: String =
-            (inquiryVO.redirectUrl + "?result=" + inquiryVO + "&paymentMenu=" +
+            (inquiryVO.redirectUrl + "?result=" + inquiryVO.status + "&paymentMenu=" +
                     inquiryVO.paymentMenu + "&transactionId=" +
                     inquiryVO.transactionId + "&chargeCoin=" +
                     inquiryVO.chargeCoin + "&chargeBonusCoin=" +

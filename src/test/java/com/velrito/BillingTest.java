@@ -68,7 +68,7 @@ public class BillingTest {
         PlayStore.addProduct("coin_150");
         backend = new Backend(Paths.get("stubs/server/data"));
         System.setProperty("api.origin", backend.start());
-        AppInfo.domainUrl = backend.origin() + "/";
+        AppInfo.domainUrl = Host.SITE;
         LocalizedText texts = new Moshi.Builder().build().adapter(LocalizedText.class)
                 .fromJson(Files.readString(Paths.get("stubs/server/data/texts-zh-TW.json")));
         AppController.Companion.getInstance().localizedText.setValue(texts);
@@ -231,8 +231,7 @@ public class BillingTest {
         bm.billingClient.a = 2;
         bridge().jsGooglePurchase(pay("token-alice", "102", "coin_150"));
         assertTrue(run(() -> marker().isEmpty(), 10000));
-        assertTrue(url().startsWith(RESULT + "?result="));
-        assertTrue(url().endsWith("&paymentMenu=coin&transactionId=9001&chargeCoin=150&chargeBonusCoin=15&amount=150&currency=TWD"));
+        assertEquals(RESULT + "?result=COMPLETE&paymentMenu=coin&transactionId=9001&chargeCoin=150&chargeBonusCoin=15&amount=150&currency=TWD", url());
         assertTrue(PlayStore.purchases().isEmpty());
         assertNull(backend.trade("5002"));
         // The store reports the purchase of the marked trade as pending (103): the marker stays.

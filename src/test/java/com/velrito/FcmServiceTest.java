@@ -223,8 +223,8 @@ public class FcmServiceTest {
         assertEquals("EPISODE", main.getIntent().getStringExtra("noti_target"));
         assertEquals("12/3", main.getIntent().getStringExtra("noti_params"));
         CustomWebView web = main.webHolder.webView;
-        assertEquals(api + "/", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, api + "/");
-        assertEquals(api + "/callback/app-push?target=EPISODE&params=12%2F3", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Host.SITE, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, Host.SITE);
+        assertEquals(Host.SITE + "callback/app-push?target=EPISODE&params=12%2F3", shadowOf(web).getLastLoadedUrl());
     }
 }

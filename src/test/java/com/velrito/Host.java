@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * screen, dialog, toast, web-view URL and outside intent as the app reaches it.
  */
 public final class Host {
+    /** The site address that the backend stand-in's domain lookup answers (stubs/server/data/domains.json). */
+    public static final String SITE = "https://www.comics.example/";
     public final List<Activity> activities = new ArrayList<>();
     public final List<Intent> outside = new ArrayList<>();
     public boolean grant = true;

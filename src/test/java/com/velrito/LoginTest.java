@@ -63,8 +63,8 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         backend = new Backend(Paths.get("stubs/server/data"));
-        AppInfo.domainUrl = backend.start() + "/";
-        System.setProperty("api.origin", backend.origin());
+        System.setProperty("api.origin", backend.start());
+        AppInfo.domainUrl = Host.SITE;
         LocalizedText texts = new o9.z_2(new o9.z_2.a_2()).moshi.adapter(LocalizedText.class).fromJson(
                 new String(Files.readAllBytes(Paths.get("stubs/server/data/texts-zh-TW.json")), StandardCharsets.UTF_8));
         AppController.Companion.getInstance().localizedText.setValue(texts);

@@ -63,10 +63,9 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = new Backend(Paths.get("stubs/server/data"));
-        String origin = backend.start();
-        System.setProperty("api.origin", origin);
+        System.setProperty("api.origin", backend.start());
         oldDomain = AppInfo.domainUrl;
-        AppInfo.domainUrl = base = origin + "/";
+        AppInfo.domainUrl = base = Host.SITE;
         texts = new Moshi.Builder().build().adapter(LocalizedText.class).fromJson(Files.readString(Paths.get("stubs/server/data/texts-zh-TW.json")));
         AppController.Companion.getInstance().localizedText.setValue(texts);
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0);
@@ -154,6 +153,7 @@ public class MainActivityTest {
         clickLatest(BUTTON_NEGATIVE);
         assertEquals("proceed cancel", ssl.toString());
         // Back key off the home page: the page is asked, nothing leaves.
+        web.loadUrl(base + "comic/1");
         back(KeyEvent.ACTION_DOWN);
         answer("true");
         assertFalse(main.isFinishing());
@@ -175,8 +175,8 @@ public class MainActivityTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
         assertArrayEquals(new Uri[] {file}, chosen[0]);
         assertNull(web.getMFilePathCallback());
-        // On the home page the activity asks the page again and leaves when it agrees.
-        web.loadUrl("https://www.comics.example/");
+        // On the home page the app loaded from the lookup, the activity asks the page again and leaves when it agrees.
+        start(new Intent());
         back(KeyEvent.ACTION_DOWN);
         answer("true");
         answer("true");

@@ -111,7 +111,7 @@ public class SplashActivityTest {
     @Test
     public void splashShowsAnimatedImageThenStoresLookedUpDomain() throws IOException {
         SplashActivity splash = start(1, new Intent());
-        assertTrue(host.run(() -> (backend.origin() + "/").equals(AppInfo.domainUrl), 10000));
+        assertTrue(host.run(() -> Host.SITE.equals(AppInfo.domainUrl), 10000));
         assertTrue(splash.binding.ivSplash.getDrawable() instanceof f2.c_2);
     }
 
