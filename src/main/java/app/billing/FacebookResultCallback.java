@@ -6,6 +6,7 @@ import com.velrito.MainActivity;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 
+import common.LoginResultListener;
 import handlers.ActivityHandler;
 import fblogin.FacebookLoginResult;
 import fbsdk.SdkCallback;
@@ -25,7 +26,7 @@ public final class FacebookResultCallback implements SdkCallback<FacebookLoginRe
     }
 
     /**
-     * Cancel and error make no call to loginListener, so the caller gets no result in these cases.
+     * A cancel makes no call to loginListener, as with the other logins; an error reaches it as its message.
      */
     @Override
     public final void onCancel() {
@@ -33,6 +34,10 @@ public final class FacebookResultCallback implements SdkCallback<FacebookLoginRe
 
     @Override
     public final void onLoginError(SdkException facebookException) {
+        LoginResultListener loginResultListener = activity.loginListener;
+        if (loginResultListener != null) {
+            loginResultListener.onLoginFailed(String.valueOf(facebookException != null ? facebookException.getMessage() : null));
+        }
     }
 
     @Override

@@ -60,7 +60,7 @@ class PushNotificationThread(
                         conn.content
                         // decodeStream gives null for undecodable data. The width access then
                         // throws, and the catch handles it.
-                        val bitmap = BitmapFactory.decodeStream(conn.inputStream)
+                        val bitmap = try { conn.inputStream.use { BitmapFactory.decodeStream(it) } } finally { conn.disconnect() }
                         bm = Bitmap.createBitmap(
                             bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888
                         )

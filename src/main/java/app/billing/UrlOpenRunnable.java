@@ -36,8 +36,10 @@ public final class UrlOpenRunnable implements Runnable {
 
 	// Helper for openDeepLink().
 	private void openUrl(String url) {
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		activity.startActivity(intent);
+		if(url != null) {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			activity.startActivity(intent);
+		}
 	}
 
 	// Helper for openDeepLink().

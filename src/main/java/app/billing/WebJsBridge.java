@@ -222,8 +222,9 @@ public final class WebJsBridge {
                     }
                 }
             }
-            File externalCacheDir = new File(this.activity.getExternalCacheDir().getParent());
-            if (externalCacheDir.exists()) {
+            File externalCache = this.activity.getExternalCacheDir();
+            File externalCacheDir = externalCache != null ? new File(externalCache.getParent()) : null;
+            if (externalCacheDir != null && externalCacheDir.exists()) {
                 String[] list2 = externalCacheDir.list();
                 for (String str2 : list2) {
                     if (!"shared_prefs".equals(str2) && !"files".equals(str2)) {
@@ -232,7 +233,7 @@ public final class WebJsBridge {
                 }
             }
             Object localizedText = AppController.Companion.getInstance().localizedText.getValue();
-            Cache cache = ((LocalizedText) localizedText).cache;
+            Cache cache = localizedText != null ? ((LocalizedText) localizedText).cache : null;
             Toast makeText = Toast.makeText(this.activity, cache != null ? cache.message : null, 0);
             makeText.show();
         }

@@ -188,7 +188,7 @@ public class LoginTest {
     }
 
     @Test
-    public void facebookLoginSendsPkceAndReportsProfile() throws Exception {
+    public void facebookLoginSendsPkceAndReportsProfileOrError() throws Exception {
         IntentForResult screen = start(() -> bridge.jsFaceBookLogin(CB));
         assertEquals(64206, screen.requestCode);
         LoginClient.Request request = screen.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
@@ -200,6 +200,9 @@ public class LoginTest {
         shadowOf(main).receiveResult(screen.intent, RESULT_OK, new Intent().putExtra("access_token", "tok")
                 .putExtra("user_id", "f1").putExtra("name", "Amy").putExtra("email", "a@x.tw"));
         assertEquals(CB + "?socialType=a%40x.tw&accountInfo=f1&codeValue=Amy&provider=facebook", url());
+        start(() -> bridge.jsFaceBookLogin(CB));
+        assertEquals("denied", dialogAfter(() -> main.onActivityResult(64206, RESULT_OK, new Intent().putExtra("error", "denied"))));
+        assertNull(dialogAfter(() -> main.onActivityResult(64206, RESULT_CANCELED, null)));
     }
 
     private static Intent line(LineLoginResult result) {

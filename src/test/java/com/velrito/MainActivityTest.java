@@ -195,6 +195,9 @@ public class MainActivityTest {
         assertEquals(base, finished(base, "extra_deeplink", "bomtoon://open?target=MAIN"));
         finished(base, "extra_deeplink", "bomtoon://open?target=URL&params=" + Uri.encode(EVENT));
         assertEquals(EVENT, started().getDataString());
+        finished(base, "noti_target", "URL");
+        finished(base, "extra_deeplink", "bomtoon://open?target=URL");
+        assertNull(started());
         assertEquals(base + "callback/app-deeplink?target=COMIC&params=7", finished(base, "extra_deeplink", "bomtoon://open?target=COMIC&params=7"));
         assertFalse(shadowOf(web).wasClearCacheCalled());
         finished(base + "logout-success");
@@ -212,6 +215,9 @@ public class MainActivityTest {
         AppInfo.domainUrl = base.substring(0, base.length() - 1);
         deferred("URL");
         assertEquals(EVENT, started().getDataString());
+        DeepLink.deferred = new DeepLink(Uri.parse("bomtoon://open?target=URL"));
+        start(new Intent());
+        assertNull(started());
         deferred("MAIN");
         assertEquals(base, loaded());
         deferred("COMIC");

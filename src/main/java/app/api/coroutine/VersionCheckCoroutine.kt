@@ -19,8 +19,9 @@ suspend fun versionCheckCoroutine(
                 versionResult.data.data?.let { data -> callback.onSuccess(data) }
             }
         } else {
-            // The server's error code is forwarded as the detail text under the api_error code.
-            versionResult.data.error?.let { callback.onError("api_error", "${it.code}") }
+            // The server's error code is forwarded as the detail text under the api_error code;
+            // with no error object the failure text is.
+            callback.onError("api_error", versionResult.data.error?.let { "${it.code}" } ?: "Error. We are sorry for the inconvenience.")
         }
     } else if (versionResult is ApiResult.Failure) {
         // Failure reuses the api_error code, so callers cannot tell it apart from a

@@ -174,7 +174,9 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                         String baseUrl = k_2.a1(AppInfo.getBaseUrl(), slash, false) ? AppInfo.getBaseUrl() : AppInfo.getBaseUrl() + slash;
                         if (notiTarget != null) {
                             if (g_2.a(notiTarget, "URL")) {
-                                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(notiParams)));
+                                if (notiParams != null) {
+                                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(notiParams)));
+                                }
                             } else if (g_2.a(notiTarget, "MAIN")) {
                                 WebHolder mainWebViewHolder = mainActivity.webHolder;
                                 g_2.c(mainWebViewHolder);
@@ -207,7 +209,9 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                                         }
                                     } else if (queryParameter.equals("URL")) {
                                         String paramsParameter = deeplinkUri.getQueryParameter("params");
-                                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(paramsParameter)));
+                                        if (paramsParameter != null) {
+                                            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(paramsParameter)));
+                                        }
                                         if (o_2.m1(String.valueOf(str), "logout-success")) {
                                             CustomWebView.this.clearCache(true);
                                             return;
