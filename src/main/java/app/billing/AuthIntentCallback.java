@@ -5,14 +5,15 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.OAuthCredential;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gets the result of the Firebase Twitter sign-in and reports its access token, user id and user
  * name to loginCallback, which loads the login callback URL.
  */
-public class AuthIntentCallback implements ValueCallback2 {
+public class AuthIntentCallback implements Function1 {
     public final TwitterLoginCallback loginCallback;
 
     public AuthIntentCallback(MainActivity mainActivity, TwitterLoginCallback loginCallback) {

@@ -36,7 +36,13 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONObject;
 
 import config.AppInfo;
-import ta.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves several callback interfaces. Each method casts first and second to its own pair
@@ -56,8 +62,8 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
     public final void a(File file) {
         z2.c_2 .b_2 slave = (z2.c_2 .b_2 )first;
         z2.b_2 task = (z2.b_2 )second;
-        ka.g_2.f(slave, "$slave");
-        ka.g_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(slave, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         slave.g = task;
         slave.f = file;
         Runnable onReady = slave.h;
@@ -74,9 +80,9 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
     public final void onProductDetailsResponse(g1.f_2 billingResult, ArrayList productDetailsList) {
         BillingManager billingManager = (BillingManager)first;
         PaymentData paymentData = (PaymentData)second;
-        ka.g_2.f(billingManager, "this$0");
-        ka.g_2.f(paymentData, "$response");
-        ka.g_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(paymentData, "$response");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {
             if (productDetailsList.isEmpty()) {
                 billingManager.listener.onError(101);
@@ -95,7 +101,7 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
             if (paramsBuilder.b != null) {
-                List productParams = o3.a_2.I(new g1.e_2 .a_2(paramsBuilder));
+                List productParams = CollectionsKt.listOf(new g1.e_2 .a_2(paramsBuilder));
                 ArrayList productParamsList = new ArrayList(productParams);
                 // Both ids are the string form of the same trade id; tradeId 42 gives "42" for
                 // each. String.valueOf never returns null, so flowParams.b is always set.
@@ -413,13 +419,13 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
                     int responseCode        = result.a;
                     if (responseCode == 0) {
                         HashMap  hashMap   = new HashMap();
-                        ka.g_2.f(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         SharedPreferences userPreferences = activity.getSharedPreferences("preferences", 0);
-                        ka.g_2.e(userPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(userPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                         hashMap.put("email", String.valueOf(userPreferences.getString("user_email", "")));
                         hashMap.put("tradeId", accountId);
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", 0);
-                        ka.g_2.e(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                         JSONObject purchaseJson = new JSONObject(hashMap);
                         sharedPreferences.edit().putString("user_purchase", purchaseJson.toString()).apply();
                         // Service types 4 and 5 also log a checkout event with amount and
@@ -455,13 +461,12 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
     public final void onPurchaseHistoryResponse(g1.f_2 billingResult, List list) {
         BillingManager billingManager = (BillingManager)first;
         InquiryData inquiryData = (InquiryData)second;
-        ka.g_2.f(billingManager, "this$0");
-        ka.g_2.f(inquiryData, "$response");
-        ka.g_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(inquiryData, "$response");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         if (responseCode == 0 && list != null) {
-            kotlinx.coroutines.scheduling.c_2 scheduler = k0_2.a;
-            o3.a_2.F(v4.a_2.a(kotlinx.coroutines.internal.k_2.a), new BillingManager.PurchaseHistoryCheck(list, billingManager, inquiryData, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingManager.PurchaseHistoryCheck(list, billingManager, inquiryData, null));
         }
     }
 
@@ -515,10 +520,10 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
     public final void onPurchasesResponse(g1.f_2 billingResult, List list) {
         BillingManager billingManager = (BillingManager)first;
         String tradeId          = (String)second;
-        ka.g_2.f(billingManager, "this$0");
-        ka.g_2.f(tradeId, "$tradeId");
-        ka.g_2.f(billingResult, "billingResult");
-        ka.g_2.f(list, "purchaseList");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(tradeId, "$tradeId");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchaseList");
         if (list.isEmpty()) {
             billingManager.listener.onError(106);
             return;
@@ -537,7 +542,7 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
                     // A match between the identifiers' b and tradeId is handled. Any other
                     // purchase with identifiers is handled too; only one without identifiers
                     // reports 102.
-                    if (ka.g_2.a((identifiers != null ? (String )identifiers.b : null), tradeId)) {
+                    if (Intrinsics.areEqual((identifiers != null ? (String )identifiers.b : null), tradeId)) {
                         billingManager.handlePurchase(tradeId, purchase);
                         continue;
                     }
@@ -578,7 +583,7 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
             return;
         }
         try {
-            ka.g_2.f(appId, "$appId");
+            Intrinsics.checkNotNullParameter(appId, "$appId");
             boolean    enabled;
             if (settings != null) {
                 enabled = settings.h;

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tells the listener the client is ready only on response code 0. Other codes are dropped, and b()
  * does nothing.
@@ -13,7 +15,7 @@ public final class BillingSetupListener implements g1.d {
 
     @Override
     public final void a(final g1.f_2 billingResult) {
-        ka.g_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         final int responseCode = billingResult.a;
         if (responseCode == 0) {
             // The billing client is ready.

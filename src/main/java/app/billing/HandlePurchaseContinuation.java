@@ -1,20 +1,23 @@
 package app.billing;
 
 import com.velrito.data.TransactionVO;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state of the suspending purchase handling in BillingManager.
  */
-@fa.e_2(c = "com.velrito.BillingManager", f = "BillingManager.kt", l = {182}, m = "handlePurchase")
-public final class HandlePurchaseContinuation extends fa.c_2 {
+@DebugMetadata(c = "com.velrito.BillingManager", f = "BillingManager.kt", l = {182}, m = "handlePurchase")
+public final class HandlePurchaseContinuation extends ContinuationImpl {
     public final BillingManager outer;
     public Object result;
     public int label;
     public BillingManager manager;
     public TransactionVO transaction;
 
-    public HandlePurchaseContinuation(final BillingManager billingManager, final da.d<? super HandlePurchaseContinuation> completion) {
-        super((da.d) completion);
+    public HandlePurchaseContinuation(final BillingManager billingManager, final Continuation<? super HandlePurchaseContinuation> completion) {
+        super((Continuation) completion);
         this.outer = billingManager;
     }
 

@@ -25,9 +25,9 @@ import callbacks.CallbackRegistry;
 import signin.SignInResult;
 import lineauth.LineErrorType;
 import signinclient.SignInClientHolder;
-import checks.NullChecks;
 import common.LoginResultListener;
 import apiutil.GoogleSignInUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes activity results by request code to the sign-in flows and reports outcomes through
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity {
             while (i < length) {
                 if (listFiles[i].isDirectory()) {
                     File file2 = listFiles[i];
-                    NullChecks.checkExpression(file2, "children[i]");
+                    Intrinsics.checkNotNullExpressionValue(file2, "children[i]");
                     deleteDirectory(mainActivity, file2);
                 } else {
                     // The delete result is ignored, so files that cannot be deleted stay without
@@ -101,12 +101,12 @@ public class LoginActivity extends BaseActivity {
                     GoogleSignInAccount signedInAccount;
                     // A status code of zero or below counts as success
                     Task<GoogleSignInAccount> forResult = status2.b <= 0 && (signedInAccount = signInResult.account) != null ? Tasks.forResult(signedInAccount) : Tasks.forException(GoogleSignInUtils.exceptionFromStatus(status2));
-                    NullChecks.checkExpression(forResult, "getSignedInAccountFromIntent(data)");
+                    Intrinsics.checkNotNullExpressionValue(forResult, "getSignedInAccountFromIntent(data)");
                     try {
                         // A failure of type b_2 is caught below and reports nothing to the
                         // listener.
                         GoogleSignInAccount googleSignInAccount2 = forResult.getResult(com.google.android.gms.common.api.b_2.class);
-                        NullChecks.checkNotNull(googleSignInAccount2);
+                        Intrinsics.checkNotNull(googleSignInAccount2);
                         String str2 = googleSignInAccount2.d;
                         String str3 = googleSignInAccount2.b;
                         String str4 = googleSignInAccount2.e;

@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.UUID;
@@ -52,7 +53,18 @@ import app.api.coroutine.ApiProvider;
 import app.api.coroutine.PurchaseInquiryCoroutine;
 import app.api.coroutine.PurchasePaymentCoroutine;
 import callbacks.CallbackRegistry;
-import ta.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoginRunnable implements Runnable {
     public final int mode;
@@ -86,8 +98,8 @@ public final class LoginRunnable implements Runnable {
                 case 0: {
                     WebJsBridge webJsBridge = this.host;
                     String callbackUrl = this.payload;
-                    ka.g_2.f(webJsBridge, "this$0");
-                    ka.g_2.f(callbackUrl, "$callbackUrl");
+                    Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
+                    Intrinsics.checkNotNullParameter(callbackUrl, "$callbackUrl");
                     int appType = AppInfo.appType;
                     MainActivity mainActivity = webJsBridge.activity;
                     // Only appType 3 uses the Firebase provider flow; every other value uses the
@@ -148,9 +160,9 @@ public final class LoginRunnable implements Runnable {
                         TwitterAuthCallback authCallback = new TwitterAuthCallback(webJsBridge, callbackUrl);
                         mainActivity.getClass();
                         String apiKey = mainActivity.getString(R.string.twitter_api_key);
-                        ka.g_2.e(apiKey, "this@BaseActivity.getStr…R.string.twitter_api_key)");
+                        Intrinsics.checkNotNullExpressionValue(apiKey, "this@BaseActivity.getStr…R.string.twitter_api_key)");
                         String apiSecret = mainActivity.getString(R.string.twitter_api_secret);
-                        ka.g_2.e(apiSecret, "this@BaseActivity.getStr…tring.twitter_api_secret)");
+                        Intrinsics.checkNotNullExpressionValue(apiSecret, "this@BaseActivity.getStr…tring.twitter_api_secret)");
                         // The SDK is initialized again on every login attempt, with key and secret
                         // read from resources and debug output off.
                         Twitter.initialize(new TwitterConfig.Builder(mainActivity).twitterAuthConfig(new TwitterAuthConfig(apiKey, apiSecret)).debug(false).build());
@@ -165,31 +177,30 @@ public final class LoginRunnable implements Runnable {
                 }
                 case 1: {
                     String data = this.payload;
-                    ka.g_2.f(data, "$data");
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     WebJsBridge webJsBridge = this.host;
-                    ka.g_2.f(webJsBridge, "this$0");
+                    Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
                     // The payload is parsed before the branch, so malformed JSON throws even when
                     // the stored-purchase path is taken and never reads these fields.
                     JSONObject jSONObject = new JSONObject(data);
                     MainActivity mainActivity = webJsBridge.activity;
                     mainActivity.getClass();
                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("preferences", 0);
-                    ka.g_2.e(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                     // A stored purchase is looked up by its trade id; otherwise a new payment is requested
                     if (String.valueOf(sharedPreferences.getString("user_purchase", "")).length() != 0) {
                         SharedPreferences storedPreferences = mainActivity.getSharedPreferences("preferences", 0);
-                        ka.g_2.e(storedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(storedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                         String storedPurchase = String.valueOf(storedPreferences.getString("user_purchase", ""));
                         // The stored purchase must be JSON containing tradeId; a missing key or
                         // bad JSON throws and is rethrown from run().
                         String tradeId = new JSONObject(storedPurchase).get("tradeId").toString();
                         InquiryResultHandler inquiryResultHandler = new InquiryResultHandler(mainActivity, tradeId);
-                        ka.g_2.f(tradeId, "tradeId");
+                        Intrinsics.checkNotNullParameter(tradeId, "tradeId");
                         PurchaseApiService purchaseApiService = ApiProvider.purchaseApiService;
-                        kotlinx.coroutines.scheduling.c_2 dispatcher = k0_2.a;
                         // Runs asynchronously; run() returns before inquiryResultHandler receives
                         // anything.
-                        o3.a_2.F(v4.a_2.a(kotlinx.coroutines.internal.k_2.a), new PurchaseInquiryCoroutine(purchaseApiService, tradeId, inquiryResultHandler, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseInquiryCoroutine(purchaseApiService, tradeId, inquiryResultHandler, null));
                     } else {
                         PaymentResultHandler paymentResultHandler = new PaymentResultHandler(mainActivity);
                         PurchaseApiService purchaseApiService = ApiProvider.purchaseApiService;
@@ -198,42 +209,41 @@ public final class LoginRunnable implements Runnable {
                         // keeps the fields in insertion order.
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         String paymentId = jSONObject.getString("paymentId");
-                        ka.g_2.e(paymentId, "str.getString(\"paymentId\")");
+                        Intrinsics.checkNotNullExpressionValue(paymentId, "str.getString(\"paymentId\")");
                         linkedHashMap.put("paymentId", paymentId);
                         String coinProductId = jSONObject.getString("coinProductId");
-                        ka.g_2.e(coinProductId, "str.getString(\"coinProductId\")");
+                        Intrinsics.checkNotNullExpressionValue(coinProductId, "str.getString(\"coinProductId\")");
                         linkedHashMap.put("coinProductId", coinProductId);
                         String couponUserId = jSONObject.getString("couponUserId");
-                        ka.g_2.e(couponUserId, "str.getString(\"couponUserId\")");
+                        Intrinsics.checkNotNullExpressionValue(couponUserId, "str.getString(\"couponUserId\")");
                         linkedHashMap.put("couponUserId", couponUserId);
                         String episodeId = jSONObject.getString("episodeId");
-                        ka.g_2.e(episodeId, "str.getString(\"episodeId\")");
+                        Intrinsics.checkNotNullExpressionValue(episodeId, "str.getString(\"episodeId\")");
                         linkedHashMap.put("episodeId", episodeId);
                         String paymentMenu = jSONObject.getString("paymentMenu");
-                        ka.g_2.e(paymentMenu, "str.getString(\"paymentMenu\")");
+                        Intrinsics.checkNotNullExpressionValue(paymentMenu, "str.getString(\"paymentMenu\")");
                         linkedHashMap.put("paymentMenu", paymentMenu);
                         String redirectUrl = jSONObject.getString("redirectUrl");
-                        ka.g_2.e(redirectUrl, "str.getString(\"redirectUrl\")");
+                        Intrinsics.checkNotNullExpressionValue(redirectUrl, "str.getString(\"redirectUrl\")");
                         linkedHashMap.put("redirectUrl", redirectUrl);
                         String serviceId = jSONObject.getString("serviceId");
-                        ka.g_2.e(serviceId, "str.getString(\"serviceId\")");
+                        Intrinsics.checkNotNullExpressionValue(serviceId, "str.getString(\"serviceId\")");
                         linkedHashMap.put("serviceId", serviceId);
                         String accessToken = jSONObject.getString("accessToken");
-                        ka.g_2.e(accessToken, "str.getString(\"accessToken\")");
+                        Intrinsics.checkNotNullExpressionValue(accessToken, "str.getString(\"accessToken\")");
                         linkedHashMap.put("accessToken", accessToken);
                         String platform = jSONObject.getString("platform");
-                        ka.g_2.e(platform, "str.getString(\"platform\")");
+                        Intrinsics.checkNotNullExpressionValue(platform, "str.getString(\"platform\")");
                         linkedHashMap.put("platform", platform);
-                        kotlinx.coroutines.scheduling.c_2 dispatcher = k0_2.a;
-                        o3.a_2.F(v4.a_2.a(kotlinx.coroutines.internal.k_2.a), new PurchasePaymentCoroutine(purchaseApiService, linkedHashMap, jSONObject, paymentResultHandler, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasePaymentCoroutine(purchaseApiService, linkedHashMap, jSONObject, paymentResultHandler, null));
                     }
                     return;
                 }
                 case 2: {
                     WebJsBridge webJsBridge = this.host;
                     String urlString = this.payload;
-                    ka.g_2.f(webJsBridge, "this$0");
-                    ka.g_2.f(urlString, "$urlString");
+                    Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
+                    Intrinsics.checkNotNullParameter(urlString, "$urlString");
                     // The URL goes out as plain text through a chooser with no title.
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -246,8 +256,8 @@ public final class LoginRunnable implements Runnable {
                 case 3: {
                     WebJsBridge webJsBridge = this.host;
                     String callbackUrl = this.payload;
-                    ka.g_2.f(webJsBridge, "this$0");
-                    ka.g_2.f(callbackUrl, "$callbackUrl");
+                    Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
+                    Intrinsics.checkNotNullParameter(callbackUrl, "$callbackUrl");
                     LineLoginCallback callback = new LineLoginCallback(webJsBridge, callbackUrl);
                     MainActivity mainActivity = webJsBridge.activity;
                     mainActivity.getClass();
@@ -257,7 +267,7 @@ public final class LoginRunnable implements Runnable {
                         // listener hears nothing.
                         mainActivity.loginListener = callback;
                         String packageName = mainActivity.getPackageName();
-                        ka.g_2.e(packageName, "this.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "this.packageName");
                         // Each app package has its own LINE channel id
                         switch (packageName.hashCode()) {
                             // A matching hash is confirmed with equals; an unknown package or a
@@ -287,7 +297,7 @@ public final class LoginRunnable implements Runnable {
                                 packageName = "NULL";
                                 break;
                         }
-                        if (ka.g_2.a("NULL", packageName)) {
+                        if (Intrinsics.areEqual("NULL", packageName)) {
                             LoginResultListener loginResultListener = mainActivity.loginListener;
                             if (loginResultListener != null) {
                                 loginResultListener.onLoginFailed("channel error");
@@ -297,7 +307,7 @@ public final class LoginRunnable implements Runnable {
                             LineAuthenticationConfig.b_2 configBuilder = new LineAuthenticationConfig.b_2(packageName);
                             LineAuthenticationConfig lineAuthenticationConfig = new LineAuthenticationConfig(configBuilder);
                             LineAuthenticationParams.c_2 paramsBuilder = new LineAuthenticationParams.c_2();
-                            paramsBuilder.a = o3.a_2.J(new i9.c_2[]{i9.c_2.d, i9.c_2.c, i9.c_2.e});
+                            paramsBuilder.a = CollectionsKt.listOf(new i9.c_2[]{i9.c_2.d, i9.c_2.c, i9.c_2.e});
                             Intent loginIntent = com.linecorp.linesdk.auth.a_2.a(applicationContext, lineAuthenticationConfig, new LineAuthenticationParams(paramsBuilder));
                             // The LINE result comes back under request code 64207.
                             mainActivity.startActivityForResult(loginIntent, 64207);
@@ -310,8 +320,8 @@ public final class LoginRunnable implements Runnable {
                 case 4: {
                     WebJsBridge webJsBridge = this.host;
                     String callbackUrl = this.payload;
-                    ka.g_2.f(webJsBridge, "this$0");
-                    ka.g_2.f(callbackUrl, "$callbackUrl");
+                    Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
+                    Intrinsics.checkNotNullParameter(callbackUrl, "$callbackUrl");
                     GoogleLoginCallback googleLoginCallback = new GoogleLoginCallback(webJsBridge, callbackUrl);
                     MainActivity mainActivity = webJsBridge.activity;
                     mainActivity.getClass();
@@ -383,8 +393,8 @@ public final class LoginRunnable implements Runnable {
                 default: {
                     WebJsBridge webJsBridge = this.host;
                     String callbackUrl = this.payload;
-                    ka.g_2.f(webJsBridge, "this$0");
-                    ka.g_2.f(callbackUrl, "$callbackUrl");
+                    Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
+                    Intrinsics.checkNotNullParameter(callbackUrl, "$callbackUrl");
                     MainActivity mainActivity = webJsBridge.activity;
                     FacebookLoginCallback callback = new FacebookLoginCallback(webJsBridge, callbackUrl);
                     mainActivity.getClass();
@@ -393,47 +403,47 @@ public final class LoginRunnable implements Runnable {
                     // end goes into this instance.
                     mainActivity.callbackManager = new CallbackRegistry();
                     p3.l_2 loginManager = p3.l_2.f.a();
-                    Collection permissions = o3.a_2.J(new String[]{"public_profile", "email"});
+                    Collection permissions = CollectionsKt.listOf(new String[]{"public_profile", "email"});
                     // Any permission the check rejects aborts the login before anything is
                     // launched.
                     for (String permission : (Collection<String>) permissions) {
                         if (p3.l_2.a_2.b(permission)) {
-                            throw new q2.k_2(a0.j_2.n("Cannot pass a publish or manage permission (", permission, ") to a request for read authorization"));
+                            throw new q2.k_2("Cannot pass a publish or manage permission (" + permission + ") to a request for read authorization");
                         }
                     }
                     // A UUID string is 36 characters of hex digits and hyphens, so it is non-empty
                     // and has no space, as the state check below requires.
                     String state = UUID.randomUUID().toString();
-                    ka.g_2.e(state, "randomUUID().toString()");
+                    Intrinsics.checkNotNullExpressionValue(state, "randomUUID().toString()");
                     // Code verifier: 43 to 128 characters from letters, digits and "-._~"
-                    int verifierLength = v4.a_2.n0(ma.c_2.a, new oa.f_2(43, 128));
-                    oa.c_2 lowerCase = new oa.c_2('a', 'z');
-                    oa.c_2 upperCase = new oa.c_2('A', 'Z');
-                    ArrayList letters;
+                    int verifierLength = RandomKt.nextInt(Random.Default, new IntRange(43, 128));
+                    CharRange lowerCase = new CharRange('a', 'z');
+                    CharRange upperCase = new CharRange('A', 'Z');
+                    List letters;
                     if ((Object) lowerCase instanceof Collection) {
-                        letters = aa.n_2.l1(upperCase, (Collection) (Object) lowerCase);
+                        letters = CollectionsKt.plus(upperCase, (Collection) (Object) lowerCase);
                     } else {
                         letters = new ArrayList();
-                        aa.k_2.e1(lowerCase, letters);
-                        aa.k_2.e1(upperCase, letters);
+                        CollectionsKt.addAll(letters, lowerCase);
+                        CollectionsKt.addAll(letters, upperCase);
                     }
                     // Digits, both letter cases and "-._~" give 10 + 52 + 4 = 66 allowed
                     // characters.
-                    ArrayList allowedChars = aa.n_2.m1(aa.n_2.m1(aa.n_2.m1(aa.n_2.m1(aa.n_2.l1(new oa.c_2('0', '9'), letters), '-'), '.'), '_'), '~');
+                    List allowedChars = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(new CharRange('0', '9'), letters), '-'), '.'), '_'), '~');
                     ArrayList verifierChars = new ArrayList(verifierLength);
                     for (int i = 0; i < verifierLength; i++) {
-                        ma.c_2.a_2 random = ma.c_2.a;
-                        ka.g_2.f(random, "random");
+                        Random.Default random = Random.Default;
+                        Intrinsics.checkNotNullParameter(random, "random");
                         if (allowedChars.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
-                        verifierChars.add(Character.valueOf(((Character) allowedChars.get(random.c(allowedChars.size()))).charValue()));
+                        verifierChars.add(Character.valueOf(((Character) allowedChars.get(random.nextInt(allowedChars.size()))).charValue()));
                     }
-                    String codeVerifier = aa.n_2.j1(verifierChars, "", null, null, null, 62);
+                    String codeVerifier = CollectionsKt.joinToString(verifierChars, "", "", "", -1, "...", null);
                     boolean valid = false;
                     // If the state or the verifier fails its check, the login throws
                     // IllegalArgumentException ("Failed requirement.") instead.
-                    if ((!(state.length() == 0) && ra.o_2.q1(state, ' ', 0, false, 6) < 0) && p3.o_2.b(codeVerifier)) {
+                    if ((!(state.length() == 0) && StringsKt.indexOf(state, ' ', 0, false) < 0) && p3.o_2.b(codeVerifier)) {
                         valid = true;
                     }
                     if (valid) {
@@ -441,7 +451,7 @@ public final class LoginRunnable implements Runnable {
                         // "openid" is always requested in addition to public_profile and email.
                         permissionSet.add("openid");
                         Set unmodifiableSet = Collections.unmodifiableSet(permissionSet);
-                        ka.g_2.e(unmodifiableSet, "unmodifiableSet(permissions)");
+                        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(permissions)");
                         Log.w(p3.l_2.h, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
                         p3.a_2 challengeMethod = p3.a_2.S256;
                         String codeChallenge = null;
@@ -454,12 +464,12 @@ public final class LoginRunnable implements Runnable {
                             codeChallenge = codeVerifier;
                         }
                         p3.g_2 loginBehavior = loginManager.a;
-                        Set requestPermissions = aa.n_2.u1(unmodifiableSet);
+                        Set requestPermissions = CollectionsKt.toSet(unmodifiableSet);
                         p3.c_2 defaultAudience = loginManager.b;
                         String authType = loginManager.d_3;
                         String applicationId = q2.p_2.b();
                         String authId = UUID.randomUUID().toString();
-                        ka.g_2.e(authId, "randomUUID().toString()");
+                        Intrinsics.checkNotNullExpressionValue(authId, "randomUUID().toString()");
                         LoginClient.Request request = new LoginClient.Request(loginBehavior, requestPermissions, defaultAudience, authType, applicationId, authId, loginManager.e, state, codeVerifier, codeChallenge, challengeMethod);
                         Date tokenDate = AccessToken.l;
                         request.f = AccessToken.b_2.c();

@@ -4,6 +4,7 @@ import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content is shown as soon as it is ready, and a null placement is ignored; every other placement
@@ -39,7 +40,7 @@ public final class PlacementListenerAdapter implements TJPlacementListener {
 
     @Override // com.tapjoy.TJPlacementListener
     public final void onRequestSuccess(TJPlacement tJPlacement) {
-        ka.g_2.c(tJPlacement);
+        Intrinsics.checkNotNull(tJPlacement);
         // The availability result is discarded; content is displayed only from onContentReady.
         tJPlacement.isContentAvailable();
     }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.velrito.MainActivity;
 
 import binding.PushPopupBinding;
-import enums.EnumValues;
 
 public final class PushPopupDialog {
 
@@ -24,7 +23,7 @@ public final class PushPopupDialog {
 
 		public static final int[] ordinalMap;
 		static {
-			ordinalMap = new int[EnumValues.values(5).length];
+			ordinalMap = new int[5];
 			try {
 				ordinalMap[0] = 1;
 			} catch(NoSuchFieldError ignored) {}

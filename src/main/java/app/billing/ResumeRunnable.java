@@ -1,6 +1,7 @@
 package app.billing;
 
 import config.AppInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 resumes the service only when appType is 4 or 5 and does nothing otherwise; every other
@@ -21,7 +22,7 @@ public final class ResumeRunnable implements Runnable {
         WebJsBridge webJsBridge = this.owner;
         switch (i) {
             case 0:
-                ka.g_2.f(webJsBridge, "this$0");
+                Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
                 int appType = AppInfo.appType;
                 if (5 == appType || 4 == appType) {
                     webJsBridge.activity.showTabjoy();
@@ -29,7 +30,7 @@ public final class ResumeRunnable implements Runnable {
                 }
                 return;
             default:
-                ka.g_2.f(webJsBridge, "this$0");
+                Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
                 webJsBridge.activity.handleResume();
                 return;
         }

@@ -11,11 +11,11 @@ import com.velrito.SplashActivity;
 import com.velrito.data.LocalizedText;
 
 import app.api.coroutine.LocalizedCallback;
-import checks.NullChecks;
 import config.AppInfo;
 import ui.DialogHelper;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles localized text loaded during the splash screen, then picks the next startup step from
@@ -38,7 +38,7 @@ public final class SplashLoginCallback implements LocalizedCallback {
 
     @Override
     public final void onSuccess(LocalizedText localizedText) {
-        NullChecks.checkParameter(localizedText, "localizedTextData");
+        Intrinsics.checkNotNullParameter(localizedText, "localizedTextData");
         // If any of the three sections is missing, a non-cancelable dialog is shown, but the text
         // is still stored and the variant routing below still runs.
         if (localizedText.common == null || localizedText.messages == null || localizedText.errorMsg == null) {
@@ -88,7 +88,7 @@ public final class SplashLoginCallback implements LocalizedCallback {
             }
         }
         SplashActivity splashActivity = this.activity;
-        NullChecks.checkParameter(splashActivity, "context");
+        Intrinsics.checkNotNullParameter(splashActivity, "context");
         // Defaults to false, so on a fresh install the permission texts are set up before any
         // storage request.
         if (!splashActivity.getSharedPreferences("preferences", 0).getBoolean("is_not_first_start", false)) {

@@ -2,18 +2,19 @@ package app.billing;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.ValueCallback2;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bridges a Play services task success to a ValueCallback2, handing the result object on
+ * Bridges a Play services task success to a Function1, handing the result object on
  * unchanged.
  */
 public final class SuccessListenerAdapter implements OnSuccessListener {
     public final int kind;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public SuccessListenerAdapter(ValueCallback2 callback, int i) {
+    public SuccessListenerAdapter(Function1 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -24,11 +25,11 @@ public final class SuccessListenerAdapter implements OnSuccessListener {
         // receives.
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             default:
-                NullChecks.checkParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
         }

@@ -102,7 +102,7 @@ public final class WebJsBridge {
         };
         ApiService apiService = ApiProvider.apiService;
         String bearer = "Bearer ".concat(accessKey);
-        LinkedHashMap<String, String> params = com.google.android.gms.internal.firebase_auth_api.o_2.j();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("pushKey", pushToken);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendPushCoroutine(apiService, bearer, params, listener, null));
         String agreePush = String.valueOf(this.context.getSharedPreferences("preferences", 0).getString("is_send_push", ""));

@@ -29,7 +29,6 @@ import com.velrito.data.VersionData;
 import com.velrito.retrofit.ApiService;
 import com.bumptech.glide.m;
 import com.bumptech.glide.n_2;
-import com.google.android.gms.internal.firebase_auth_api.o_2;
 import com.gun0912.tedpermission.TedPermissionActivity;
 
 import common.BaseActivity;
@@ -56,12 +55,20 @@ import java.util.LinkedHashMap;
 
 import k2.f_2;
 
-import kotlinx.coroutines.internal.k_2;
-
 import app.api.coroutine.ApiProvider;
 import app.api.coroutine.LocalizedTextCoroutine;
 import app.api.coroutine.VersionCheckCallback;
 import app.api.coroutine.VersionCheckCoroutine;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import nb.a0_2;
 import nb.d;
@@ -70,9 +77,6 @@ import o9.z_2;
 
 import qb.s_2;
 
-import ta.k0_2;
-
-import z9.g_2;
 
 /**
  * Launch screen. It shows the splash image, runs the permission and domain steps, checks the app
@@ -85,9 +89,9 @@ public final class SplashActivity extends BaseActivity {
      * helper supplies a BitmapLoadListener and presenter a GifLoadListener. Each is built by its
      * initializer's invoke(), and onCreate uses exactly one of them for the splash image.
      */
-    public final g_2 glideManager;
-    public final g_2 helper;
-    public final g_2 presenter;
+    public final Lazy glideManager;
+    public final Lazy helper;
+    public final Lazy presenter;
     public final e9.b_2 permissionListener;
 
     static {
@@ -95,7 +99,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     public SplashActivity() {
-        final class GlideManagerInitializer extends ka.h_2 implements ja.a_2 {
+        final class GlideManagerInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SplashActivity activity = SplashActivity.this;
@@ -110,8 +114,8 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         GlideManagerInitializer glideManagerInitializer = new GlideManagerInitializer();
-        glideManager = new g_2<>(glideManagerInitializer);
-        final class BitmapListenerInitializer extends ka.h_2 implements ja.a_2 {
+        glideManager = LazyKt.lazy(glideManagerInitializer);
+        final class BitmapListenerInitializer extends Lambda implements Function0 {
             public BitmapListenerInitializer() {
                 super(0);
             }
@@ -122,8 +126,8 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         BitmapListenerInitializer bitmapListenerInitializer = new BitmapListenerInitializer();
-        helper = new g_2<>(bitmapListenerInitializer);
-        final class GifListenerInitializer extends ka.h_2 implements ja.a_2 {
+        helper = LazyKt.lazy(bitmapListenerInitializer);
+        final class GifListenerInitializer extends Lambda implements Function0 {
             public GifListenerInitializer() {
                 super(0);
             }
@@ -134,7 +138,7 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         GifListenerInitializer gifListenerInitializer = new GifListenerInitializer();
-        presenter = new g_2<>(gifListenerInitializer);
+        presenter = LazyKt.lazy(gifListenerInitializer);
         // This listener is handed to the storage permission request. a() continues the start-up
         // flow and b() ends the activity.
         permissionListener = new e9.b_2() {
@@ -149,7 +153,7 @@ public final class SplashActivity extends BaseActivity {
                     ActivityCompat.d(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 200);
                 } else {
                     SplashBinding binding = activity.binding;
-                    ka.g_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.rlPermission.setVisibility(8);
                     int appType = AppInfo.appType;
                     // App types 1 and 2 set "is_not_first_start" to true, type 3 sets
@@ -193,7 +197,7 @@ public final class SplashActivity extends BaseActivity {
             }
         } else {
             SplashBinding titleBinding = activity.binding;
-            ka.g_2.c(titleBinding);
+            Intrinsics.checkNotNull(titleBinding);
             int titleType = AppInfo.appType;
             int okIndex = -1;
             int titleIndex;
@@ -202,7 +206,7 @@ public final class SplashActivity extends BaseActivity {
             if (titleType == 0) {
                 titleIndex = -1;
             } else {
-                titleIndex = AppTypeMapping.mapping[q.g_2.c(titleType)];
+                titleIndex = AppTypeMapping.mapping[titleType - 1];
             }
             String okText = "";
             String title = titleIndex != 3
@@ -211,13 +215,13 @@ public final class SplashActivity extends BaseActivity {
                     : "\u5141\u8a31READERAPP\u5b58\u53d6\u4ee5\u4e0b\u6b0a\u9650\uff0c\n\u60a8\u53ef\u4ee5\u9ad4\u9a57\u66f4\u5b8c\u6574\u7684\u670d\u52d9\uff01";
             titleBinding.tvPermissionPageTitle.setText(title);
             SplashBinding requireContentBinding = activity.binding;
-            ka.g_2.c(requireContentBinding);
+            Intrinsics.checkNotNull(requireContentBinding);
             int requireContentType = AppInfo.appType;
             int requireContentIndex;
             if (requireContentType == 0) {
                 requireContentIndex = -1;
             } else {
-                requireContentIndex = AppTypeMapping.mapping[q.g_2.c(requireContentType)];
+                requireContentIndex = AppTypeMapping.mapping[requireContentType - 1];
             }
             String requireContent = requireContentIndex != 3
                     ? requireContentIndex != 4 ? ""
@@ -225,13 +229,13 @@ public final class SplashActivity extends BaseActivity {
                     : "\u5fc5\u9808\u5141\u8a31\u4e4b\u4f7f\u7528\u6b0a\u9650";
             requireContentBinding.tvPermissionRequireContent.setText(requireContent);
             SplashBinding requireNameBinding = activity.binding;
-            ka.g_2.c(requireNameBinding);
+            Intrinsics.checkNotNull(requireNameBinding);
             int requireNameType = AppInfo.appType;
             int requireNameIndex;
             if (requireNameType == 0) {
                 requireNameIndex = -1;
             } else {
-                requireNameIndex = AppTypeMapping.mapping[q.g_2.c(requireNameType)];
+                requireNameIndex = AppTypeMapping.mapping[requireNameType - 1];
             }
             String requireName = requireNameIndex != 3
                     ? requireNameIndex != 4 ? ""
@@ -239,13 +243,13 @@ public final class SplashActivity extends BaseActivity {
                     : "\u5132\u5b58\u7a7a\u9593";
             requireNameBinding.tvPermissionRequireName.setText(requireName);
             SplashBinding requireDescribedBinding = activity.binding;
-            ka.g_2.c(requireDescribedBinding);
+            Intrinsics.checkNotNull(requireDescribedBinding);
             int requireDescribedType = AppInfo.appType;
             int requireDescribedIndex;
             if (requireDescribedType == 0) {
                 requireDescribedIndex = -1;
             } else {
-                requireDescribedIndex = AppTypeMapping.mapping[q.g_2.c(requireDescribedType)];
+                requireDescribedIndex = AppTypeMapping.mapping[requireDescribedType - 1];
             }
             String requireDescribed = requireDescribedIndex != 3
                     ? requireDescribedIndex != 4 ? ""
@@ -253,13 +257,13 @@ public final class SplashActivity extends BaseActivity {
                     : "\u5132\u5b58\u95b1\u89bd\u7d00\u9304\u53ca\u7d50\u5e33\u7d00\u9304\u4e4b\n\u7db2\u7ad9Cookie\u6642\u4f7f\u7528\u3002";
             requireDescribedBinding.tvPermissionRequireDescribed.setText(requireDescribed);
             SplashBinding chooseContentBinding = activity.binding;
-            ka.g_2.c(chooseContentBinding);
+            Intrinsics.checkNotNull(chooseContentBinding);
             int chooseContentType = AppInfo.appType;
             int chooseContentIndex;
             if (chooseContentType == 0) {
                 chooseContentIndex = -1;
             } else {
-                chooseContentIndex = AppTypeMapping.mapping[q.g_2.c(chooseContentType)];
+                chooseContentIndex = AppTypeMapping.mapping[chooseContentType - 1];
             }
             String chooseContent = chooseContentIndex != 3
                     ? chooseContentIndex != 4 ? ""
@@ -267,26 +271,26 @@ public final class SplashActivity extends BaseActivity {
                     : "\u9078\u64c7\u5141\u8a31\u4e4b\u4f7f\u7528\u6b0a\u9650";
             chooseContentBinding.tvPermissionChooseContent.setText(chooseContent);
             SplashBinding chooseNameBinding = activity.binding;
-            ka.g_2.c(chooseNameBinding);
+            Intrinsics.checkNotNull(chooseNameBinding);
             int chooseNameType = AppInfo.appType;
             int chooseNameIndex;
             if (chooseNameType == 0) {
                 chooseNameIndex = -1;
             } else {
-                chooseNameIndex = AppTypeMapping.mapping[q.g_2.c(chooseNameType)];
+                chooseNameIndex = AppTypeMapping.mapping[chooseNameType - 1];
             }
             String chooseName = chooseNameIndex != 3
                     ? chooseNameIndex != 4 ? "" : "\u0e01\u0e32\u0e23\u0e41\u0e08\u0e49\u0e07\u0e40\u0e15\u0e37\u0e2d\u0e19"
                     : "\u901a\u77e5";
             chooseNameBinding.tvPermissionChooseName.setText(chooseName);
             SplashBinding chooseDescribedBinding = activity.binding;
-            ka.g_2.c(chooseDescribedBinding);
+            Intrinsics.checkNotNull(chooseDescribedBinding);
             int chooseDescribedType = AppInfo.appType;
             int chooseDescribedIndex;
             if (chooseDescribedType == 0) {
                 chooseDescribedIndex = -1;
             } else {
-                chooseDescribedIndex = AppTypeMapping.mapping[q.g_2.c(chooseDescribedType)];
+                chooseDescribedIndex = AppTypeMapping.mapping[chooseDescribedType - 1];
             }
             String chooseDescribed = chooseDescribedIndex != 3
                     ? chooseDescribedIndex != 4 ? ""
@@ -294,7 +298,7 @@ public final class SplashActivity extends BaseActivity {
                     : "\u63a5\u53d7\u884c\u92b7\u53ca\u6d3b\u52d5\u901a\u77e5\u6642\u4f7f\u7528\u3002";
             chooseDescribedBinding.tvPermissionChooseDescribed.setText(chooseDescribed);
             SplashBinding referenceRequireBinding = activity.binding;
-            ka.g_2.c(referenceRequireBinding);
+            Intrinsics.checkNotNull(referenceRequireBinding);
             int referenceRequireType = AppInfo.appType;
             // sdkInt is read once here and also decides the branch for the second reference text
             // below.
@@ -308,7 +312,7 @@ public final class SplashActivity extends BaseActivity {
                 if (referenceRequireType == 0) {
                     referenceIndex = -1;
                 } else {
-                    referenceIndex = AppTypeMapping.mapping[q.g_2.c(referenceRequireType)];
+                    referenceIndex = AppTypeMapping.mapping[referenceRequireType - 1];
                 }
                 if (referenceIndex != 3) {
                     if (referenceIndex != 4) {
@@ -324,7 +328,7 @@ public final class SplashActivity extends BaseActivity {
                 if (referenceRequireType == 0) {
                     referenceIndex = -1;
                 } else {
-                    referenceIndex = AppTypeMapping.mapping[q.g_2.c(referenceRequireType)];
+                    referenceIndex = AppTypeMapping.mapping[referenceRequireType - 1];
                 }
                 if (referenceIndex != 3) {
                     if (referenceIndex != 4) {
@@ -338,7 +342,7 @@ public final class SplashActivity extends BaseActivity {
             }
             referenceRequireBinding.tvPermissionReferenceRequire.setText(referenceRequire);
             SplashBinding referenceChooseBinding = activity.binding;
-            ka.g_2.c(referenceChooseBinding);
+            Intrinsics.checkNotNull(referenceChooseBinding);
             int referenceChooseType = AppInfo.appType;
             CharSequence referenceChoose;
             if (sdkInt >= 24) {
@@ -346,7 +350,7 @@ public final class SplashActivity extends BaseActivity {
                 if (referenceChooseType == 0) {
                     referenceIndex = -1;
                 } else {
-                    referenceIndex = AppTypeMapping.mapping[q.g_2.c(referenceChooseType)];
+                    referenceIndex = AppTypeMapping.mapping[referenceChooseType - 1];
                 }
                 if (referenceIndex != 3) {
                     if (referenceIndex != 4) {
@@ -362,7 +366,7 @@ public final class SplashActivity extends BaseActivity {
                 if (referenceChooseType == 0) {
                     referenceIndex = -1;
                 } else {
-                    referenceIndex = AppTypeMapping.mapping[q.g_2.c(referenceChooseType)];
+                    referenceIndex = AppTypeMapping.mapping[referenceChooseType - 1];
                 }
                 if (referenceIndex != 3) {
                     if (referenceIndex != 4) {
@@ -376,10 +380,10 @@ public final class SplashActivity extends BaseActivity {
             }
             referenceChooseBinding.tvPermissionReferenceChoose.setText(referenceChoose);
             SplashBinding okBinding = activity.binding;
-            ka.g_2.c(okBinding);
+            Intrinsics.checkNotNull(okBinding);
             int okType = AppInfo.appType;
             if (okType != 0) {
-                okIndex = AppTypeMapping.mapping[q.g_2.c(okType)];
+                okIndex = AppTypeMapping.mapping[okType - 1];
             }
             // okIndex starts at -1 and okText at "", so type 0 or an unmapped type leaves the
             // button label empty.
@@ -392,11 +396,11 @@ public final class SplashActivity extends BaseActivity {
             }
             okBinding.tvPermissionOk.setText(okText);
             SplashBinding pageBinding = activity.binding;
-            ka.g_2.c(pageBinding);
+            Intrinsics.checkNotNull(pageBinding);
             // The page is made visible only after all of its texts are set.
             pageBinding.rlPermission.setVisibility(0);
             SplashBinding clickBinding = activity.binding;
-            ka.g_2.c(clickBinding);
+            Intrinsics.checkNotNull(clickBinding);
             ViewClickListener okClickListener = new ViewClickListener(activity, 0);
             clickBinding.llPermissionOk.setOnClickListener(okClickListener);
         }
@@ -423,8 +427,7 @@ public final class SplashActivity extends BaseActivity {
     public static final void fetchLocalizedText(SplashActivity activity) {
         SplashLoginCallback listener = new SplashLoginCallback(activity);
         ApiService apiService = ApiProvider.apiService;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = k0_2.a;
-        o3.a_2.F(v4.a_2.a(k_2.a), new LocalizedTextCoroutine(apiService, listener, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalizedTextCoroutine(apiService, listener, null));
     }
 
     /**
@@ -448,7 +451,7 @@ public final class SplashActivity extends BaseActivity {
                     // A null body or domain, or a domain equal to the fixed default URL, starts
                     // another lookup through initRetrofit. Any other domain is stored in
                     // AppInfo.domainUrl before the localized text is fetched.
-                    if (domain != null && !ka.g_2.a("https://www.comic-site.example/", body.domain)) {
+                    if (domain != null && !Intrinsics.areEqual("https://www.comic-site.example/", body.domain)) {
                         String domainUrl = body.domain;
                         AppInfo.domainUrl = domainUrl;
                         SplashActivity.fetchLocalizedText(activity);
@@ -474,7 +477,7 @@ public final class SplashActivity extends BaseActivity {
         builder.b = permissionListener;
         builder.d = getString(com.velrito.bomtoon.tw.R.string.app_push_name);
         Object localizedText = AppController.Companion.getInstance().localizedText.d();
-        ka.g_2.c(localizedText);
+        Intrinsics.checkNotNull(localizedText);
         ErrorMsg errorMsg = ((LocalizedText) localizedText).errorMsg;
         // A null errorMsg leaves the deny message null.
         builder.e = errorMsg != null ? errorMsg.permissionDenied : null;
@@ -488,7 +491,7 @@ public final class SplashActivity extends BaseActivity {
         if (builder.b == null) {
             throw new IllegalArgumentException("You must setPermissionListener() on TedPermission");
         }
-        if (v4.a_2.U(requested)) {
+        if (requested.length == 0) {
             throw new IllegalArgumentException("You must setPermissions() on TedPermission");
         }
         // Below API 23 permissions are granted at install. The listener's a() therefore runs at
@@ -606,7 +609,7 @@ public final class SplashActivity extends BaseActivity {
             public final void onSuccess(VersionData data) {
                 Boolean trueValue = Boolean.TRUE;
                 // The comparison is with Boolean.TRUE, so a null hasNewApp counts as no update.
-                boolean hasNewApp = ka.g_2.a(data.hasNewApp, trueValue);
+                boolean hasNewApp = Intrinsics.areEqual(data.hasNewApp, trueValue);
                 SplashActivity activity = SplashActivity.this;
                 if (hasNewApp) {
                     int initMarker = SplashActivity.CLASS_INIT_MARKER;
@@ -625,7 +628,7 @@ public final class SplashActivity extends BaseActivity {
                         Boolean falseValue = Boolean.FALSE;
                         // Only an explicit false in isCancelable gives the form with two labelled
                         // buttons. Null or true both take the single-button branch.
-                        if (ka.g_2.a(data.isCancelable, falseValue)) {
+                        if (Intrinsics.areEqual(data.isCancelable, falseValue)) {
                             Update update;
                             String confirm;
                             // If the localized text or its update section is missing, the button
@@ -674,9 +677,8 @@ public final class SplashActivity extends BaseActivity {
             }
         };
         ApiService apiService = ApiProvider.apiService;
-        LinkedHashMap params = o_2.j();
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = k0_2.a;
-        o3.a_2.F(v4.a_2.a(k_2.a), new VersionCheckCoroutine(apiService, params, callback, null));
+        LinkedHashMap params = new LinkedHashMap();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionCheckCoroutine(apiService, params, callback, null));
     }
 
     @Override
@@ -690,66 +692,53 @@ public final class SplashActivity extends BaseActivity {
         int i = com.velrito.bomtoon.tw.R.id.iv_choose_icon;
         // iv_choose_icon, iv_require_icon, tv_text1 and tv_text2 are only checked for presence and
         // are not kept in the binding.
-        if ((ImageView) v4.a_2.x(inflate, com.velrito.bomtoon.tw.R.id.iv_choose_icon) != null) {
+        if (inflate.findViewById(com.velrito.bomtoon.tw.R.id.iv_choose_icon) != null) {
             i = com.velrito.bomtoon.tw.R.id.iv_require_icon;
-            if ((ImageView) v4.a_2.x(inflate, com.velrito.bomtoon.tw.R.id.iv_require_icon) != null) {
+            if (inflate.findViewById(com.velrito.bomtoon.tw.R.id.iv_require_icon) != null) {
                 i = com.velrito.bomtoon.tw.R.id.iv_splash;
-                ImageView imageView = (ImageView) v4.a_2.x(inflate, com.velrito.bomtoon.tw.R.id.iv_splash);
+                ImageView imageView = inflate.findViewById(com.velrito.bomtoon.tw.R.id.iv_splash);
                 if (imageView != null) {
                     i = com.velrito.bomtoon.tw.R.id.ll_permission_ok;
-                    LinearLayout linearLayout = (LinearLayout) v4.a_2.x(inflate, com.velrito.bomtoon.tw.R.id.ll_permission_ok);
+                    LinearLayout linearLayout = inflate.findViewById(com.velrito.bomtoon.tw.R.id.ll_permission_ok);
                     if (linearLayout != null) {
                         i = com.velrito.bomtoon.tw.R.id.rl_permission;
-                        RelativeLayout relativeLayout = (RelativeLayout) v4.a_2.x(inflate,
-                                com.velrito.bomtoon.tw.R.id.rl_permission);
+                        RelativeLayout relativeLayout = inflate.findViewById(com.velrito.bomtoon.tw.R.id.rl_permission);
                         if (relativeLayout != null) {
                             i = com.velrito.bomtoon.tw.R.id.tv_permission_choose_content;
-                            TextView textView = (TextView) v4.a_2.x(inflate,
-                                    com.velrito.bomtoon.tw.R.id.tv_permission_choose_content);
+                            TextView textView = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_choose_content);
                             if (textView != null) {
                                 i = com.velrito.bomtoon.tw.R.id.tv_permission_choose_described;
-                                TextView textView2 = (TextView) v4.a_2.x(inflate,
-                                        com.velrito.bomtoon.tw.R.id.tv_permission_choose_described);
+                                TextView textView2 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_choose_described);
                                 if (textView2 != null) {
                                     i = com.velrito.bomtoon.tw.R.id.tv_permission_choose_name;
-                                    TextView textView3 = (TextView) v4.a_2.x(inflate,
-                                            com.velrito.bomtoon.tw.R.id.tv_permission_choose_name);
+                                    TextView textView3 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_choose_name);
                                     if (textView3 != null) {
                                         i = com.velrito.bomtoon.tw.R.id.tv_permission_ok;
-                                        TextView textView4 = (TextView) v4.a_2.x(inflate,
-                                                com.velrito.bomtoon.tw.R.id.tv_permission_ok);
+                                        TextView textView4 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_ok);
                                         if (textView4 != null) {
                                             i = com.velrito.bomtoon.tw.R.id.tv_permission_page_title;
-                                            TextView textView5 = (TextView) v4.a_2.x(inflate,
-                                                    com.velrito.bomtoon.tw.R.id.tv_permission_page_title);
+                                            TextView textView5 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_page_title);
                                             if (textView5 != null) {
                                                 i = com.velrito.bomtoon.tw.R.id.tv_permission_reference_choose;
-                                                TextView textView6 = (TextView) v4.a_2.x(inflate,
-                                                        com.velrito.bomtoon.tw.R.id.tv_permission_reference_choose);
+                                                TextView textView6 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_reference_choose);
                                                 if (textView6 != null) {
                                                     i = com.velrito.bomtoon.tw.R.id.tv_permission_reference_require;
-                                                    TextView textView7 = (TextView) v4.a_2.x(inflate,
-                                                            com.velrito.bomtoon.tw.R.id.tv_permission_reference_require);
+                                                    TextView textView7 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_reference_require);
                                                     if (textView7 != null) {
                                                         i = com.velrito.bomtoon.tw.R.id.tv_permission_require_content;
-                                                        TextView textView8 = (TextView) v4.a_2.x(inflate,
-                                                                com.velrito.bomtoon.tw.R.id.tv_permission_require_content);
+                                                        TextView textView8 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_require_content);
                                                         if (textView8 != null) {
                                                             i = com.velrito.bomtoon.tw.R.id.tv_permission_require_described;
-                                                            TextView textView9 = (TextView) v4.a_2.x(inflate,
-                                                                    com.velrito.bomtoon.tw.R.id.tv_permission_require_described);
+                                                            TextView textView9 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_require_described);
                                                             if (textView9 != null) {
                                                                 i = com.velrito.bomtoon.tw.R.id.tv_permission_require_name;
-                                                                TextView textView10 = (TextView) v4.a_2.x(inflate,
-                                                                        com.velrito.bomtoon.tw.R.id.tv_permission_require_name);
+                                                                TextView textView10 = inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_permission_require_name);
                                                                 if (textView10 != null) {
                                                                     i = com.velrito.bomtoon.tw.R.id.tv_text1;
-                                                                    if ((TextView) v4.a_2.x(inflate,
-                                                                            com.velrito.bomtoon.tw.R.id.tv_text1)
+                                                                    if (inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_text1)
                                                                             != null) {
                                                                         i = com.velrito.bomtoon.tw.R.id.tv_text2;
-                                                                        if ((TextView) v4.a_2.x(inflate,
-                                                                                com.velrito.bomtoon.tw.R.id.tv_text2)
+                                                                        if (inflate.findViewById(com.velrito.bomtoon.tw.R.id.tv_text2)
                                                                                 != null) {
                                                                             RelativeLayout root;
                                                                             RelativeLayout contentView = root = (RelativeLayout) inflate;
@@ -777,23 +766,23 @@ public final class SplashActivity extends BaseActivity {
                                                                                 // WhenMappings.mapping holds 1 and 2 only at indexes
                                                                                 // 0 and 1. Every other index keeps 0, so only those
                                                                                 // two positions use presenter.
-                                                                                splashType = WhenMappings.mapping[q.g_2.c(appType)];
+                                                                                splashType = WhenMappings.mapping[appType - 1];
                                                                             }
-                                                                            g_2 glideManager = this.glideManager;
+                                                                            Lazy glideManager = this.glideManager;
                                                                             // App types mapped to 1 or 2 show an animated splash, the others a still image.
                                                                             if (splashType != 1 && splashType != 2) {
                                                                                 m<Bitmap> requestBuilder = ((n_2) glideManager.getValue()).l()
                                                                                         .D(com.velrito.bomtoon.tw.R.drawable.splash)
                                                                                         .C((f_2) helper.getValue());
                                                                                 SplashBinding splashBinding = this.binding;
-                                                                                ka.g_2.c(splashBinding);
+                                                                                Intrinsics.checkNotNull(splashBinding);
                                                                                 requestBuilder.A(splashBinding.ivSplash);
                                                                             } else {
                                                                                 m<f2.c_2> requestBuilder = ((n_2) glideManager.getValue()).m()
                                                                                         .D(com.velrito.bomtoon.tw.R.drawable.splash)
                                                                                         .C((f_2) presenter.getValue());
                                                                                 SplashBinding splashBinding = this.binding;
-                                                                                ka.g_2.c(splashBinding);
+                                                                                Intrinsics.checkNotNull(splashBinding);
                                                                                 requestBuilder.A(splashBinding.ivSplash);
                                                                             }
                                                                             // This is the only way out on success. Every failed
@@ -829,7 +818,7 @@ public final class SplashActivity extends BaseActivity {
         // Any other code is ignored.
         if (200 == i) {
             SplashBinding splashBinding = this.binding;
-            ka.g_2.c(splashBinding);
+            Intrinsics.checkNotNull(splashBinding);
             // The grant result is never read. Allowing or denying notifications both continue to
             // checkVersion.
             splashBinding.rlPermission.setVisibility(8);
@@ -860,9 +849,8 @@ public final class SplashActivity extends BaseActivity {
         public static final int[] mapping;
 
         static {
-            // The array length follows q.g_2.d(5).length. Entries past index 1 stay at the default
-            // 0.
-            int[] splashMapping = new int[q.g_2.d(5).length];
+            // One entry per app type. Entries past index 1 stay at the default 0.
+            int[] splashMapping = new int[5];
             try {
                 // Each store is guarded on its own, so one NoSuchFieldError leaves the other
                 // entries in place.
@@ -872,7 +860,7 @@ public final class SplashActivity extends BaseActivity {
                 splashMapping[1] = 2;
             } catch (NoSuchFieldError ignored) {}
             mapping = splashMapping;
-            int[] unusedMapping = new int[q.g_2.d(4).length];
+            int[] unusedMapping = new int[4];
             try {
                 unusedMapping[2] = 1;
             } catch (NoSuchFieldError ignored) {}

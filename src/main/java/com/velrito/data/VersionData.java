@@ -1,7 +1,6 @@
 package com.velrito.data;
 
-import ka.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import o9.p_2;
 
 @p_2(generateAdapter = true)
@@ -31,7 +30,7 @@ public final class VersionData {
             return false;
         }
         VersionData versionData = (VersionData) obj;
-        if (!g_2.a(this.hasNewApp, versionData.hasNewApp) || !g_2.a(this.version, versionData.version) || !g_2.a(this.title, versionData.title) || !g_2.a(this.description, versionData.description) || !g_2.a(this.address, versionData.address) || !g_2.a(this.isCancelable, versionData.isCancelable)) {
+        if (!Intrinsics.areEqual(this.hasNewApp, versionData.hasNewApp) || !Intrinsics.areEqual(this.version, versionData.version) || !Intrinsics.areEqual(this.title, versionData.title) || !Intrinsics.areEqual(this.description, versionData.description) || !Intrinsics.areEqual(this.address, versionData.address) || !Intrinsics.areEqual(this.isCancelable, versionData.isCancelable)) {
             return false;
         }
         return true;

@@ -1,10 +1,8 @@
 package com.velrito.data;
 
-import aa.r_2;
-
 import java.io.IOException;
-
-import ka.g_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import o9.o_2;
 import o9.s_2;
@@ -17,14 +15,14 @@ public final class VersionDataJsonAdapter extends o_2 {
     public final o_2<String> nullableStringAdapter;
 
     public VersionDataJsonAdapter(z_2 moshi) {
-        g_2.f(moshi, "moshi");
-        this.nullableBooleanAdapter = moshi.a(Boolean.class, r_2.a, "hasNewApp");
-        this.nullableStringAdapter = moshi.a(String.class, r_2.a, "version");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.nullableBooleanAdapter = moshi.a(Boolean.class, SetsKt.emptySet(), "hasNewApp");
+        this.nullableStringAdapter = moshi.a(String.class, SetsKt.emptySet(), "version");
     }
 
     @Override
     public final Object a(s_2 reader) throws IOException {
-        g_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
         Boolean hasNewApp = null;
         String version = null;
@@ -73,7 +71,7 @@ public final class VersionDataJsonAdapter extends o_2 {
     @Override
     public final void c(w writer, Object obj) throws IOException {
         VersionData versionData = (VersionData) obj;
-        g_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (versionData != null) {
             writer.e();
             writer.x("hasNewApp");
@@ -103,7 +101,7 @@ public final class VersionDataJsonAdapter extends o_2 {
         sb.append("VersionData");
         sb.append(')');
         String result = sb.toString();
-        g_2.e(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -1,7 +1,6 @@
 package com.velrito.data;
 
-import ka.g_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import o9.p_2;
 
 @p_2(generateAdapter = true)
@@ -18,7 +17,7 @@ public final class VersionError {
             return true;
         }
         if (obj instanceof VersionError) {
-            if (!g_2.a(this.code, ((VersionError) obj).code)) {
+            if (!Intrinsics.areEqual(this.code, ((VersionError) obj).code)) {
                 return false;
             }
             return true;

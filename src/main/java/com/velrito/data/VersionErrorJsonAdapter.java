@@ -1,10 +1,8 @@
 package com.velrito.data;
 
-import aa.r_2;
-
 import java.io.IOException;
-
-import ka.g_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import o9.o_2;
 import o9.s_2;
@@ -16,13 +14,13 @@ public final class VersionErrorJsonAdapter extends o_2 {
     public final o_2<String> nullableStringAdapter;
 
     public VersionErrorJsonAdapter(z_2 moshi) {
-        g_2.f(moshi, "moshi");
-        this.nullableStringAdapter = moshi.a(String.class, r_2.a, "code");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.nullableStringAdapter = moshi.a(String.class, SetsKt.emptySet(), "code");
     }
 
     @Override
     public final Object a(s_2 reader) throws IOException {
-        g_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
         String code = null;
         while (reader.w()) {
@@ -45,7 +43,7 @@ public final class VersionErrorJsonAdapter extends o_2 {
     @Override
     public final void c(w writer, Object obj) throws IOException {
         VersionError versionError = (VersionError) obj;
-        g_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (versionError != null) {
             writer.e();
             writer.x("code");
@@ -63,7 +61,7 @@ public final class VersionErrorJsonAdapter extends o_2 {
         sb.append("VersionError");
         sb.append(')');
         String result = sb.toString();
-        g_2.e(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -32,11 +32,8 @@ import binding.WebHolder;
 import app.billing.WebViewResultCallback;
 
 import config.AppInfo;
-
-import ka.g_2;
-
-import ra.k_2;
-import ra.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import webclient.FileChooserClient;
 import webclient.SslDialogListener;
@@ -52,7 +49,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
 
     public CustomWebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppController appController = AppController.instance;
         this.localizedText = AppController.Companion.getInstance().localizedText.d();
         WebSettings settings = getSettings();
@@ -89,12 +86,12 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
         if (4 == i && keyEvent != null && keyEvent.getAction() == 0) {
             evaluateJavascript("(function() {return window.dispatchEvent(new CustomEvent('event',{cancelable: true})); })();", new WebViewResultCallback(this, 1));
             return true;
-        } else if (o_2.m1(String.valueOf(getUrl()), "https://appleid.apple.com")) {
+        } else if (StringsKt.contains(String.valueOf(getUrl()), "https://appleid.apple.com", false)) {
             loadUrl("javascript:history.back();");
             return false;
         } else {
             for (String host : this.blockedHosts) {
-                if (o_2.m1(String.valueOf(getUrl()), host)) {
+                if (StringsKt.contains(String.valueOf(getUrl()), host, false)) {
                     loadUrl("javascript:history.back();");
                 }
             }
@@ -103,12 +100,12 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
     }
 
     public final void setActivity(Activity activity) {
-        g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     public final void setWebViewListener(UrlChangeListener urlChangeListener) {
-        g_2.f(urlChangeListener, "webViewListener");
+        Intrinsics.checkNotNullParameter(urlChangeListener, "webViewListener");
         this.webViewListener = urlChangeListener;
     }
 
@@ -171,15 +168,15 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                         intent.removeExtra("noti_target");
                         intent.removeExtra("extra_deeplink");
                         String slash = "/";
-                        String baseUrl = k_2.a1(AppInfo.getBaseUrl(), slash, false) ? AppInfo.getBaseUrl() : AppInfo.getBaseUrl() + slash;
+                        String baseUrl = StringsKt.endsWith(AppInfo.getBaseUrl(), slash, false) ? AppInfo.getBaseUrl() : AppInfo.getBaseUrl() + slash;
                         if (notiTarget != null) {
-                            if (g_2.a(notiTarget, "URL")) {
+                            if (Intrinsics.areEqual(notiTarget, "URL")) {
                                 if (notiParams != null) {
                                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(notiParams)));
                                 }
-                            } else if (g_2.a(notiTarget, "MAIN")) {
+                            } else if (Intrinsics.areEqual(notiTarget, "MAIN")) {
                                 WebHolder mainWebViewHolder = mainActivity.webHolder;
-                                g_2.c(mainWebViewHolder);
+                                Intrinsics.checkNotNull(mainWebViewHolder);
                                 mainWebViewHolder.webView.loadUrl(AppInfo.getBaseUrl());
                             } else {
                                 StringBuilder sb = new StringBuilder();
@@ -199,9 +196,9 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                                     if (hashCode != 84303) {
                                         if (hashCode == 2358713 && queryParameter.equals("MAIN")) {
                                             WebHolder mainWebViewHolder2 = mainActivity.webHolder;
-                                            g_2.c(mainWebViewHolder2);
+                                            Intrinsics.checkNotNull(mainWebViewHolder2);
                                             mainWebViewHolder2.webView.loadUrl(baseUrl);
-                                            if (o_2.m1(String.valueOf(str), "logout-success")) {
+                                            if (StringsKt.contains(String.valueOf(str), "logout-success", false)) {
                                                 CustomWebView.this.clearCache(true);
                                                 return;
                                             }
@@ -212,7 +209,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                                         if (paramsParameter != null) {
                                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(paramsParameter)));
                                         }
-                                        if (o_2.m1(String.valueOf(str), "logout-success")) {
+                                        if (StringsKt.contains(String.valueOf(str), "logout-success", false)) {
                                             CustomWebView.this.clearCache(true);
                                             return;
                                         }
@@ -220,11 +217,11 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                                     }
                                 } else if (queryParameter.equals("TABJOY")) {
                                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("preferences", 0);
-                                    g_2.e(sharedPreferences, "context.getSharedPrefere…ES, Context.MODE_PRIVATE)");
-                                    if (!g_2.a("0", String.valueOf(sharedPreferences.getString("user_info", "0")))) {
+                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ES, Context.MODE_PRIVATE)");
+                                    if (!Intrinsics.areEqual("0", String.valueOf(sharedPreferences.getString("user_info", "0")))) {
                                         mainActivity.showTabjoy();
                                     }
-                                    if (o_2.m1(String.valueOf(str), "logout-success")) {
+                                    if (StringsKt.contains(String.valueOf(str), "logout-success", false)) {
                                         CustomWebView.this.clearCache(true);
                                         return;
                                     }
@@ -242,7 +239,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                     }
                 }
             }
-            if (o_2.m1(String.valueOf(str), "logout-success")) {
+            if (StringsKt.contains(String.valueOf(str), "logout-success", false)) {
                 CustomWebView.this.clearCache(true);
             }
         }
@@ -270,7 +267,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(customWebView.getContext());
                 AppController appController = AppController.instance;
                 LocalizedText currentText = AppController.Companion.getInstance().localizedText.d();
-                g_2.c(currentText);
+                Intrinsics.checkNotNull(currentText);
                 ErrorMsg errorMsg = currentText.errorMsg;
                 if (errorMsg != null) {
                     message = errorMsg.sslError;
@@ -279,7 +276,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                 builder.setPositiveButton(positiveText, new SslDialogListener(sslErrorHandler, 0));
                 builder.setNegativeButton(negativeText, new SslDialogListener(sslErrorHandler, 1));
                 Dialog create = builder.create();
-                g_2.e(create, "builder.create()");
+                Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                 create.show();
             }
         }
@@ -289,10 +286,10 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
             AppController appController = AppController.instance;
             Context context = AppController.Companion.getInstance().getMainActivity();
             String url = String.valueOf(str);
-            if (k_2.j1(url, "tel:", false)) {
+            if (StringsKt.startsWith(url, "tel:", false)) {
                 context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
                 return true;
-            } else if (!k_2.j1(url, "mailto:", false)) {
+            } else if (!StringsKt.startsWith(url, "mailto:", false)) {
                 return false;
             } else {
                 context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
@@ -309,10 +306,10 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                 uri = webResourceRequest.getUrl();
             }
             String url = String.valueOf(uri);
-            if (k_2.j1(url, "tel:", false)) {
+            if (StringsKt.startsWith(url, "tel:", false)) {
                 context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
                 return true;
-            } else if (!k_2.j1(url, "mailto:", false)) {
+            } else if (!StringsKt.startsWith(url, "mailto:", false)) {
                 return false;
             } else {
                 context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
