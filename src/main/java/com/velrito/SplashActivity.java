@@ -30,6 +30,7 @@ import com.velrito.retrofit.ApiService;
 import com.bumptech.glide.m;
 import com.bumptech.glide.n_2;
 import com.gun0912.tedpermission.TedPermissionActivity;
+import com.squareup.moshi.Moshi;
 
 import common.BaseActivity;
 
@@ -72,8 +73,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import nb.a0_2;
 import nb.d;
-
-import o9.z_2;
 
 import qb.s_2;
 
@@ -413,9 +412,9 @@ public final class SplashActivity extends BaseActivity {
     public static final void initRetrofit(SplashActivity activity) {
         a0_2.b_2 retrofitBuilder = new a0_2.b_2();
         retrofitBuilder.a("https://assets.content-host.example/");
-        z_2.a_2 clientBuilder = new z_2.a_2();
-        z_2 client = new z_2(clientBuilder);
-        pb.a_2 converterFactory = new pb.a_2(client);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        Moshi moshi = moshiBuilder.build();
+        pb.a_2 converterFactory = new pb.a_2(moshi);
         retrofitBuilder.d.add(converterFactory);
         activity.requestDomain(retrofitBuilder.b());
     }

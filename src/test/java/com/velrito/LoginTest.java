@@ -27,6 +27,7 @@ import com.linecorp.linesdk.LineApiError;
 import com.linecorp.linesdk.LineIdToken;
 import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.auth.LineLoginResult;
+import com.squareup.moshi.Moshi;
 import com.velrito.data.ErrorMsg;
 import com.velrito.data.LocalizedText;
 import config.AppInfo;
@@ -65,7 +66,7 @@ public class LoginTest {
         backend = new Backend(Paths.get("stubs/server/data"));
         System.setProperty("api.origin", backend.start());
         AppInfo.domainUrl = Host.SITE;
-        LocalizedText texts = new o9.z_2(new o9.z_2.a_2()).moshi.adapter(LocalizedText.class).fromJson(
+        LocalizedText texts = new Moshi.Builder().build().adapter(LocalizedText.class).fromJson(
                 new String(Files.readAllBytes(Paths.get("stubs/server/data/texts-zh-TW.json")), StandardCharsets.UTF_8));
         AppController.Companion.getInstance().localizedText.setValue(texts);
         err = texts.errorMsg;

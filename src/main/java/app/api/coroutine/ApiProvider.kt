@@ -2,9 +2,9 @@ package app.api.coroutine
 
 import com.velrito.retrofit.ApiService
 import com.velrito.retrofit.PurchaseApiService
+import com.squareup.moshi.Moshi
 import config.AppInfo
 import nb.a0_2
-import o9.z_2
 
 /**
  * The API clients. They are built on first use, after the splash screen has stored the looked-up
@@ -13,7 +13,7 @@ import o9.z_2
 object ApiProvider {
     private val retrofit: a0_2 = a0_2.b_2().run {
         a(AppInfo.domainUrl)
-        d.add(pb.a_2(z_2(z_2.a_2())))
+        d.add(pb.a_2(Moshi.Builder().build()))
         b()
     }
 

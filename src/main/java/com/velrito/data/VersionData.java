@@ -1,9 +1,10 @@
 package com.velrito.data;
 
-import kotlin.jvm.internal.Intrinsics;
-import o9.p_2;
+import com.squareup.moshi.JsonClass;
 
-@p_2(generateAdapter = true)
+import kotlin.jvm.internal.Intrinsics;
+
+@JsonClass(generateAdapter = true)
 public final class VersionData {
     public final Boolean hasNewApp;
     public final String version;

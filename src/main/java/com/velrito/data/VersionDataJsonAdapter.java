@@ -1,39 +1,40 @@
 package com.velrito.data;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
 import java.io.IOException;
+
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import o9.o_2;
-import o9.s_2;
-import o9.w;
-import o9.z_2;
+public final class VersionDataJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options = JsonReader.Options.of("hasNewApp", "version", "title", "description", "address", "isCancelable");
+    public final JsonAdapter<Boolean> nullableBooleanAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
 
-public final class VersionDataJsonAdapter extends o_2 {
-    public final s_2.a_2 options = s_2.a_2.a("hasNewApp", "version", "title", "description", "address", "isCancelable");
-    public final o_2<Boolean> nullableBooleanAdapter;
-    public final o_2<String> nullableStringAdapter;
-
-    public VersionDataJsonAdapter(z_2 moshi) {
+    public VersionDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.nullableBooleanAdapter = moshi.a(Boolean.class, SetsKt.emptySet(), "hasNewApp");
-        this.nullableStringAdapter = moshi.a(String.class, SetsKt.emptySet(), "version");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "hasNewApp");
+        this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "version");
     }
 
     @Override
-    public final Object a(s_2 reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.e();
+        reader.beginObject();
         Boolean hasNewApp = null;
         String version = null;
         String title = null;
         String description = null;
         String address = null;
         Boolean isCancelable = null;
-        while (reader.w()) {
-            int index = reader.D(this.options);
-            o_2<Boolean> booleanAdapter = this.nullableBooleanAdapter;
-            o_2<String> stringAdapter = this.nullableStringAdapter;
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
+            JsonAdapter<Boolean> booleanAdapter = this.nullableBooleanAdapter;
+            JsonAdapter<String> stringAdapter = this.nullableStringAdapter;
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -41,54 +42,54 @@ public final class VersionDataJsonAdapter extends o_2 {
                             if (index != 3) {
                                 if (index != 4) {
                                     if (index == 5) {
-                                        isCancelable = booleanAdapter.a(reader);
+                                        isCancelable = booleanAdapter.fromJson(reader);
                                     }
                                 } else {
-                                    address = stringAdapter.a(reader);
+                                    address = stringAdapter.fromJson(reader);
                                 }
                             } else {
-                                description = stringAdapter.a(reader);
+                                description = stringAdapter.fromJson(reader);
                             }
                         } else {
-                            title = stringAdapter.a(reader);
+                            title = stringAdapter.fromJson(reader);
                         }
                     } else {
-                        version = stringAdapter.a(reader);
+                        version = stringAdapter.fromJson(reader);
                     }
                 } else {
-                    hasNewApp = booleanAdapter.a(reader);
+                    hasNewApp = booleanAdapter.fromJson(reader);
                 }
             } else {
                 // unknown key: skip its name and value
-                reader.n0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.u();
+        reader.endObject();
         return new VersionData(hasNewApp, version, title, description, address, isCancelable);
     }
 
     @Override
-    public final void c(w writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         VersionData versionData = (VersionData) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (versionData != null) {
-            writer.e();
-            writer.x("hasNewApp");
-            this.nullableBooleanAdapter.c(writer, versionData.hasNewApp);
-            writer.x("version");
+            writer.beginObject();
+            writer.name("hasNewApp");
+            this.nullableBooleanAdapter.toJson(writer, versionData.hasNewApp);
+            writer.name("version");
             String version = versionData.version;
-            o_2<String> stringAdapter = this.nullableStringAdapter;
-            stringAdapter.c(writer, version);
-            writer.x("title");
-            stringAdapter.c(writer, versionData.title);
-            writer.x("description");
-            stringAdapter.c(writer, versionData.description);
-            writer.x("address");
-            stringAdapter.c(writer, versionData.address);
-            writer.x("isCancelable");
-            this.nullableBooleanAdapter.c(writer, versionData.isCancelable);
-            writer.v();
+            JsonAdapter<String> stringAdapter = this.nullableStringAdapter;
+            stringAdapter.toJson(writer, version);
+            writer.name("title");
+            stringAdapter.toJson(writer, versionData.title);
+            writer.name("description");
+            stringAdapter.toJson(writer, versionData.description);
+            writer.name("address");
+            stringAdapter.toJson(writer, versionData.address);
+            writer.name("isCancelable");
+            this.nullableBooleanAdapter.toJson(writer, versionData.isCancelable);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,54 +1,55 @@
 package com.velrito.data;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
 import java.io.IOException;
+
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import o9.o_2;
-import o9.s_2;
-import o9.w;
-import o9.z_2;
+public final class VersionErrorJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options = JsonReader.Options.of("code");
+    public final JsonAdapter<String> nullableStringAdapter;
 
-public final class VersionErrorJsonAdapter extends o_2 {
-    public final s_2.a_2 options = s_2.a_2.a("code");
-    public final o_2<String> nullableStringAdapter;
-
-    public VersionErrorJsonAdapter(z_2 moshi) {
+    public VersionErrorJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.nullableStringAdapter = moshi.a(String.class, SetsKt.emptySet(), "code");
+        this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "code");
     }
 
     @Override
-    public final Object a(s_2 reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.e();
+        reader.beginObject();
         String code = null;
-        while (reader.w()) {
-            int index = reader.D(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
-                o_2<String> stringAdapter = this.nullableStringAdapter;
+                JsonAdapter<String> stringAdapter = this.nullableStringAdapter;
                 if (index == 0) {
-                    code = stringAdapter.a(reader);
+                    code = stringAdapter.fromJson(reader);
                 }
             } else {
                 // unknown key: skip its name and value
-                reader.n0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.u();
+        reader.endObject();
         return new VersionError(code);
     }
 
     @Override
-    public final void c(w writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         VersionError versionError = (VersionError) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (versionError != null) {
-            writer.e();
-            writer.x("code");
-            this.nullableStringAdapter.c(writer, versionError.code);
-            writer.v();
+            writer.beginObject();
+            writer.name("code");
+            this.nullableStringAdapter.toJson(writer, versionError.code);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
