@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.b1_2;
 
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -613,7 +612,7 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
                     // The flag is set before submitting, so a failing submit still blocks later
                     // attempts.
                     t2.b_2.g = true;
-                    q2.p_2.c().execute(new b1_2(appId, 4));
+                    q2.p_2.c().execute(new SdkTaskRunnable(appId, 4));
                 } catch (Throwable throwable) {
                     k3.a_2.a(t2.b_2.class, throwable);
                 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.b1_2;
 import androidx.core.content.ContextCompat;
 
 import com.velrito.AppController;
@@ -93,7 +92,7 @@ public final class MainActivityCallbacks implements DeepLink.Listener, ActivityR
 					activity.runOnUiThread(new UrlOpenRunnable(activity, appendSlash, 1));
 					break;
 				case "TABJOY":
-					activity.runOnUiThread(new b1_2(activity, 1));
+					activity.runOnUiThread(new SdkTaskRunnable(activity, 1));
 					break;
 				default:
 					activity.runOnUiThread(new DeepLinkRunnable(appendSlash, target, params, activity, 0));

@@ -11,7 +11,7 @@ public final class PushPopupDialog {
 	public final MainActivity activity;
 	public final Dialog dialog;
 
-	public PushPopupBinding helper;
+	public PushPopupBinding binding;
 
 	public PushPopupDialog(MainActivity c) {
 		activity = c;

@@ -175,7 +175,7 @@ public final class WebJsBridge {
     @JavascriptInterface
     public final void jsConfirm(String json) throws JSONException {
         JSONObject jsonObject = new JSONObject(json);
-        new Handler(this.context.getMainLooper()).post(new androidx.emoji2.text.f_2(jsonObject.getString("ok"), jsonObject.getString("message"), this, 2));
+        new Handler(this.context.getMainLooper()).post(new ConfirmDialogRunnable(jsonObject.getString("ok"), jsonObject.getString("message"), this, 2));
     }
 
     @JavascriptInterface

@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.billing.PushNotificationThread;
-import app.billing.PushNotificationThread2;
+import app.billing.LargeIconNotificationThread;
 
 /**
  * Push messages. The token is kept for the page's push requests; each message becomes a
@@ -80,7 +80,7 @@ public final class FcmService extends FirebaseMessagingService {
         if (bigImage != null && !bigImage.isEmpty()) {
             new PushNotificationThread(image, bigImage, this, builder, notificationManager, notificationId, title, body).start();
         } else {
-            new PushNotificationThread2(image, this, builder, notificationManager, notificationId).start();
+            new LargeIconNotificationThread(image, this, builder, notificationManager, notificationId).start();
         }
     }
 }

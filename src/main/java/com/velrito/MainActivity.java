@@ -78,7 +78,7 @@ public final class MainActivity extends LoginActivity {
     private void showPushPopup() {
         PushPopupDialog popup = new PushPopupDialog(this);
         PushPopupBinding binding = new PushPopupBinding(getLayoutInflater().inflate(R.layout.dialog_push_popup, null, false));
-        popup.helper = binding;
+        popup.binding = binding;
         binding.tvAgree.setOnClickListener(new PushPopupListener(popup, 0));
         binding.tvDeny.setOnClickListener(new PushPopupListener(popup, 1));
         binding.tvClose.setOnClickListener(new PushPopupListener(popup, 2));

@@ -85,12 +85,12 @@ public final class SplashActivity extends BaseActivity {
     public static final int CLASS_INIT_MARKER;
     public SplashBinding binding;
     /**
-     * helper supplies a BitmapLoadListener and presenter a GifLoadListener. Each is built by its
+     * bitmapListener supplies a BitmapLoadListener and gifListener a GifLoadListener. Each is built by its
      * initializer's invoke(), and onCreate uses exactly one of them for the splash image.
      */
     public final Lazy glideManager;
-    public final Lazy helper;
-    public final Lazy presenter;
+    public final Lazy bitmapListener;
+    public final Lazy gifListener;
     public final e9.b_2 permissionListener;
 
     static {
@@ -125,7 +125,7 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         BitmapListenerInitializer bitmapListenerInitializer = new BitmapListenerInitializer();
-        helper = LazyKt.lazy(bitmapListenerInitializer);
+        bitmapListener = LazyKt.lazy(bitmapListenerInitializer);
         final class GifListenerInitializer extends Lambda implements Function0 {
             public GifListenerInitializer() {
                 super(0);
@@ -137,7 +137,7 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         GifListenerInitializer gifListenerInitializer = new GifListenerInitializer();
-        presenter = LazyKt.lazy(gifListenerInitializer);
+        gifListener = LazyKt.lazy(gifListenerInitializer);
         // This listener is handed to the storage permission request. a() continues the start-up
         // flow and b() ends the activity.
         permissionListener = new e9.b_2() {
@@ -758,13 +758,13 @@ public final class SplashActivity extends BaseActivity {
                                                                             int appType = AppInfo.appType;
                                                                             int splashType;
                                                                             // appType 0 gives -1. That matches neither 1 nor 2,
-                                                                            // so it takes the still-image path with helper.
+                                                                            // so it takes the still-image path with bitmapListener.
                                                                             if (appType == 0) {
                                                                                 splashType = -1;
                                                                             } else {
                                                                                 // WhenMappings.mapping holds 1 and 2 only at indexes
                                                                                 // 0 and 1. Every other index keeps 0, so only those
-                                                                                // two positions use presenter.
+                                                                                // two positions use gifListener.
                                                                                 splashType = WhenMappings.mapping[appType - 1];
                                                                             }
                                                                             Lazy glideManager = this.glideManager;
@@ -772,14 +772,14 @@ public final class SplashActivity extends BaseActivity {
                                                                             if (splashType != 1 && splashType != 2) {
                                                                                 m<Bitmap> requestBuilder = ((n_2) glideManager.getValue()).l()
                                                                                         .D(com.velrito.bomtoon.tw.R.drawable.splash)
-                                                                                        .C((f_2) helper.getValue());
+                                                                                        .C((f_2) bitmapListener.getValue());
                                                                                 SplashBinding splashBinding = this.binding;
                                                                                 Intrinsics.checkNotNull(splashBinding);
                                                                                 requestBuilder.A(splashBinding.ivSplash);
                                                                             } else {
                                                                                 m<f2.c_2> requestBuilder = ((n_2) glideManager.getValue()).m()
                                                                                         .D(com.velrito.bomtoon.tw.R.drawable.splash)
-                                                                                        .C((f_2) presenter.getValue());
+                                                                                        .C((f_2) gifListener.getValue());
                                                                                 SplashBinding splashBinding = this.binding;
                                                                                 Intrinsics.checkNotNull(splashBinding);
                                                                                 requestBuilder.A(splashBinding.ivSplash);

@@ -9,14 +9,14 @@ import androidx.core.app.NotificationCompat;
 import com.velrito.FcmService;
 import com.velrito.bomtoon.tw.R;
 
-public final class PushNotificationThread2 extends Thread {
+public final class LargeIconNotificationThread extends Thread {
 	public final String imageUrl;
 	public final FcmService service;
 	public final NotificationCompat.Builder builder;
 	public final NotificationManager notificationManager;
 	public final int notificationId;
 
-	public PushNotificationThread2(String iu, FcmService srv, NotificationCompat.Builder bld,
+	public LargeIconNotificationThread(String iu, FcmService srv, NotificationCompat.Builder bld,
 			NotificationManager nm, int id) {
 		imageUrl = iu;
 		service = srv;

@@ -1,16 +1,16 @@
-package androidx.appcompat.widget;
+package app.billing;
 
 import com.velrito.MainActivity;
 
 /**
- * Two small tasks under one class (project code despite the package). Kind 1 opens the Tapjoy
- * offerwall on the MainActivity it gets; kind 4 hands the app id it gets to the Facebook SDK.
+ * Two small tasks under one class. Kind 1 opens the Tapjoy offerwall on the MainActivity it gets;
+ * kind 4 hands the app id it gets to the Facebook SDK.
  */
-public final class b1_2 implements Runnable {
+public final class SdkTaskRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b1_2(Object target, int kind) {
+    public SdkTaskRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
