@@ -114,10 +114,10 @@ public class LoginActivity extends BaseActivity {
                         // loginErrorMessage. On success the listener gets d, b and e in that
                         // order.
                         if (str2 == null) {
-                            LocalizedText d = AppController.Companion.getInstance().localizedText.getValue();
+                            LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
                             String str5 = null;
                             ErrorMsg errorMsg5;
-                            if (!(d == null || (errorMsg5 = d.errorMsg) == null)) {
+                            if (!(texts == null || (errorMsg5 = texts.errorMsg) == null)) {
                                 str5 = errorMsg5.missingTokenMessage;
                             }
                             if (str5 != null) {
@@ -127,10 +127,10 @@ public class LoginActivity extends BaseActivity {
                                 }
                             }
                         } else if (str3 == null || str4 == null) {
-                            LocalizedText d2 = AppController.Companion.getInstance().localizedText.getValue();
+                            LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
                             String str6 = null;
                             ErrorMsg errorMsg4;
-                            if (!(d2 == null || (errorMsg4 = d2.errorMsg) == null)) {
+                            if (!(texts == null || (errorMsg4 = texts.errorMsg) == null)) {
                                 str6 = errorMsg4.loginErrorMessage;
                             }
                             if (str6 != null) {
@@ -148,19 +148,19 @@ public class LoginActivity extends BaseActivity {
                     } catch (com.google.android.gms.common.api.b_2 unused) {
                     }
                 } else if (resultCode != 0) {
-                    LocalizedText d3 = AppController.Companion.getInstance().localizedText.getValue();
+                    LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
                     String str = null;
                     ErrorMsg errorMsg;
-                    if (!(d3 == null || (errorMsg = d3.errorMsg) == null)) {
+                    if (!(texts == null || (errorMsg = texts.errorMsg) == null)) {
                         str = errorMsg.loginErrorMessage;
                     }
                     if (str != null) {
                         LoginResultListener loginResultListener4 = this.loginListener;
                         if (loginResultListener4 != null) {
-                            LocalizedText d4 = AppController.Companion.getInstance().localizedText.getValue();
+                            LocalizedText latestTexts = AppController.Companion.getInstance().localizedText.getValue();
                             String str1 = null;
                             ErrorMsg errorMsg2;
-                            if (!(d4 == null || (errorMsg2 = d4.errorMsg) == null)) {
+                            if (!(latestTexts == null || (errorMsg2 = latestTexts.errorMsg) == null)) {
                                 str1 = errorMsg2.loginErrorMessage;
                             }
                             loginResultListener4.onLoginFailed(String.valueOf(str1));
@@ -231,10 +231,10 @@ public class LoginActivity extends BaseActivity {
                     // present, the listener gets the token, then a, then b. Otherwise
                     // loginErrorMessage is reported.
                     if (str11 == null) {
-                        LocalizedText d5 = AppController.Companion.getInstance().localizedText.getValue();
+                        LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
                         String str7 = null;
                         ErrorMsg errorMsg6;
-                        if (!(d5 == null || (errorMsg6 = d5.errorMsg) == null)) {
+                        if (!(texts == null || (errorMsg6 = texts.errorMsg) == null)) {
                             str7 = errorMsg6.missingTokenMessage;
                         }
                         if (str7 != null) {
@@ -252,10 +252,10 @@ public class LoginActivity extends BaseActivity {
                         }
                         break;
                     }
-                    LocalizedText d6 = AppController.Companion.getInstance().localizedText.getValue();
+                    LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
                     String str10 = null;
                     ErrorMsg errorMsg7;
-                    if (!(d6 == null || (errorMsg7 = d6.errorMsg) == null)) {
+                    if (!(texts == null || (errorMsg7 = texts.errorMsg) == null)) {
                         str10 = errorMsg7.loginErrorMessage;
                     }
                     if (str10 != null) {

@@ -44,9 +44,9 @@ public final class TwitterEmailCallback extends Callback<String> {
         // A null result reports missingTokenMessage. If the localized text or its errorMsg is
         // absent, nothing is reported at all.
         if (result == null) {
-            LocalizedText d = AppController.Companion.getInstance().localizedText.getValue();
+            LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
             ErrorMsg errorMsg3;
-            if (!(d == null || (errorMsg3 = d.errorMsg) == null)) {
+            if (!(texts == null || (errorMsg3 = texts.errorMsg) == null)) {
                 str = errorMsg3.missingTokenMessage;
             } else {
                 str = null;
@@ -64,10 +64,10 @@ public final class TwitterEmailCallback extends Callback<String> {
         // A user id of 0 or a missing user name counts as a login error. A null id passes this
         // check and reaches the listener as "null".
         if ((userId != null && 0 == userId.longValue()) || str2 == null) {
-            LocalizedText d2 = AppController.Companion.getInstance().localizedText.getValue();
+            LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
             String str4 = null;
             ErrorMsg errorMsg2;
-            if (!(d2 == null || (errorMsg2 = d2.errorMsg) == null)) {
+            if (!(texts == null || (errorMsg2 = texts.errorMsg) == null)) {
                 str4 = errorMsg2.loginErrorMessage;
             }
             if (str4 != null) {
