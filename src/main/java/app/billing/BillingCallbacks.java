@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -419,11 +420,11 @@ public final class BillingCallbacks implements t2.g_2 .a_2 , y2.g_2 .a_2 , f3.x_
                     if (responseCode == 0) {
                         HashMap  hashMap   = new HashMap();
                         Intrinsics.checkNotNullParameter(activity, "context");
-                        SharedPreferences userPreferences = activity.getSharedPreferences("preferences", 0);
+                        SharedPreferences userPreferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(userPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                         hashMap.put("email", String.valueOf(userPreferences.getString("user_email", "")));
                         hashMap.put("tradeId", accountId);
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                         JSONObject purchaseJson = new JSONObject(hashMap);
                         sharedPreferences.edit().putString("user_purchase", purchaseJson.toString()).apply();

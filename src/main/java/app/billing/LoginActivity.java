@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     } catch (com.google.android.gms.common.api.b_2 unused) {
                     }
-                } else if (resultCode != 0) {
+                } else if (resultCode != RESULT_CANCELED) {
                     LocalizedText texts = AppController.Companion.getInstance().localizedText.getValue();
                     String str = null;
                     ErrorMsg errorMsg;

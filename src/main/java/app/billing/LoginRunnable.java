@@ -144,7 +144,7 @@ public final class LoginRunnable implements Runnable {
                                 receiverState.a = true;
                                 Context applicationContext = mainActivity.getApplicationContext();
                                 n4.j_2.h(applicationContext);
-                                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0).edit();
+                                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", Context.MODE_PRIVATE).edit();
                                 s6.f_2 firebaseApp = signInAuth.a;
                                 firebaseApp.a();
                                 edit.putString("firebaseAppName", firebaseApp.b);
@@ -185,11 +185,11 @@ public final class LoginRunnable implements Runnable {
                     JSONObject jSONObject = new JSONObject(data);
                     MainActivity mainActivity = webJsBridge.activity;
                     mainActivity.getClass();
-                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                     // A stored purchase is looked up by its trade id; otherwise a new payment is requested
                     if (String.valueOf(sharedPreferences.getString("user_purchase", "")).length() != 0) {
-                        SharedPreferences storedPreferences = mainActivity.getSharedPreferences("preferences", 0);
+                        SharedPreferences storedPreferences = mainActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(storedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
                         String storedPurchase = String.valueOf(storedPreferences.getString("user_purchase", ""));
                         // The stored purchase must be JSON containing tradeId; a missing key or

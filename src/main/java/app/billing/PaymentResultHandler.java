@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.appsflyer.AppsFlyerLib;
@@ -28,7 +29,7 @@ public final class PaymentResultHandler implements PaymentCallback {
 
     @Override
     public final void onSuccess(PaymentData data, String productCode) {
-        this.activity.getSharedPreferences("preferences", 0).edit().putString("user_email", String.valueOf(data.userEmail)).apply();
+        this.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("user_email", String.valueOf(data.userEmail)).apply();
         if (3 == AppInfo.appType) {
             HashMap<String, Object> eventValue = new HashMap<>();
             Float amount = data.amount;
@@ -48,14 +49,14 @@ public final class PaymentResultHandler implements PaymentCallback {
             if (!(localizedText == null || localizedText.errorMsg == null)) {
                 str = localizedText.errorMsg.errPurchaseFail;
             }
-            Toast.makeText(this.activity, str, 1).show();
+            Toast.makeText(this.activity, str, Toast.LENGTH_LONG).show();
             this.activity.paymentInProgress = false;
         } else if (error == 105) {
             LocalizedText localizedText2 = this.activity.localizedText;
             if (!(localizedText2 == null || localizedText2.errorMsg == null)) {
                 str = localizedText2.errorMsg.errUserInfo;
             }
-            Toast.makeText(this.activity, str, 1).show();
+            Toast.makeText(this.activity, str, Toast.LENGTH_LONG).show();
             this.activity.paymentInProgress = false;
         }
     }

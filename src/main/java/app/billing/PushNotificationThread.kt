@@ -40,7 +40,7 @@ class PushNotificationThread(
     override fun run() {
         // && binds tighter than ||, so a non-empty value in either URL enters this branch.
         if (imageUrl != null && imageUrl != "" || bigImageUrl != null && bigImageUrl != "") {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // A null imageUrl becomes the text "null". URL then throws, which leads to the
                 // logged error and the fallback icon.
                 val url = imageUrl.toString()

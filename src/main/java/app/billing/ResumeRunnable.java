@@ -25,7 +25,7 @@ public final class ResumeRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(webJsBridge, "this$0");
                 int appType = AppInfo.appType;
                 if (5 == appType || 4 == appType) {
-                    webJsBridge.activity.showTabjoy();
+                    webJsBridge.activity.showTapjoy();
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ public final class SdkTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                ((MainActivity) target).showTabjoy();
+                ((MainActivity) target).showTapjoy();
                 break;
             default:
                 q2.p_2.setApplicationId((String) target);

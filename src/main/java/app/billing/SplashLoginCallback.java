@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -63,7 +64,7 @@ public final class SplashLoginCallback implements LocalizedCallback {
                     if (4 == i || 5 == i) {
                         // Notification permission is a runtime permission only from API 33, so
                         // older devices go straight to the version check.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ActivityCompat.d(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 200);
                             return;
                         } else {
@@ -76,7 +77,7 @@ public final class SplashLoginCallback implements LocalizedCallback {
                 }
                 // Defaults to true, so a missing flag counts as a first open and logs the install
                 // event.
-                if (this.activity.getSharedPreferences("preferences", 0).getBoolean("is_first_open", true)) {
+                if (this.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("is_first_open", true)) {
                     (AppsFlyerLib.getInstance()).logEvent(AppController.Companion.getInstance(), "Install", new HashMap<>());
                     SplashActivity.showPermissionPage(this.activity);
                     return;
@@ -91,7 +92,7 @@ public final class SplashLoginCallback implements LocalizedCallback {
         Intrinsics.checkNotNullParameter(splashActivity, "context");
         // Defaults to false, so on a fresh install the permission texts are set up before any
         // storage request.
-        if (!splashActivity.getSharedPreferences("preferences", 0).getBoolean("is_not_first_start", false)) {
+        if (!splashActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("is_not_first_start", false)) {
             SplashActivity.showPermissionPage(this.activity);
         } else {
             int code = SplashActivity.CLASS_INIT_MARKER;

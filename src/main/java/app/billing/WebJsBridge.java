@@ -49,7 +49,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public final void jsDeletePush(String accessKey) {
-        String pushToken = String.valueOf(this.context.getSharedPreferences("preferences", 0).getString("push_token", ""));
+        String pushToken = String.valueOf(this.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("push_token", ""));
         LogoutCallback listener = new LogoutCallback() {
             @Override
             public void onSuccess() {
@@ -94,7 +94,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public final void jsRequestPushKey(String accessKey) {
-        String pushToken = String.valueOf(this.context.getSharedPreferences("preferences", 0).getString("push_token", ""));
+        String pushToken = String.valueOf(this.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("push_token", ""));
         PushKeyCallback listener = new PushKeyCallback() {
             @Override
             public void onError(String msg) {
@@ -105,13 +105,13 @@ public final class WebJsBridge {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("pushKey", pushToken);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendPushCoroutine(apiService, bearer, params, listener, null));
-        String agreePush = String.valueOf(this.context.getSharedPreferences("preferences", 0).getString("is_send_push", ""));
+        String agreePush = String.valueOf(this.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("is_send_push", ""));
         // A pending push consent choice is sent once, then cleared
         if ((agreePush.length() > 0 ? 1 : 0) != 0) {
             AgreePushCallback listener2 = new AgreePushCallback() {
                 @Override
                 public void onSuccess(String isAgreePush) {
-                    WebJsBridge.this.context.getSharedPreferences("preferences", 0).edit().putString("is_send_push", "").apply();
+                    WebJsBridge.this.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("is_send_push", "").apply();
                 }
 
                 @Override
@@ -131,7 +131,7 @@ public final class WebJsBridge {
     public final void jsShowToast(String message) {
         MainActivity activity = this.activity;
         if (activity != null) {
-            Toast.makeText(activity, message, 0).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -185,7 +185,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public final void jsSetUserInfo(int userId) {
-        SharedPreferences preferences = this.context.getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = this.context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         String str = String.valueOf(userId);
         preferences.edit().putString("user_info", str).apply();
         if (3 == AppInfo.appType) {
@@ -234,7 +234,7 @@ public final class WebJsBridge {
             }
             Object localizedText = AppController.Companion.getInstance().localizedText.getValue();
             Cache cache = localizedText != null ? ((LocalizedText) localizedText).cache : null;
-            Toast makeText = Toast.makeText(this.activity, cache != null ? cache.message : null, 0);
+            Toast makeText = Toast.makeText(this.activity, cache != null ? cache.message : null, Toast.LENGTH_SHORT);
             makeText.show();
         }
     }

@@ -59,7 +59,7 @@ public final class FcmService extends FirebaseMessagingService {
         String image = data.get("image");
         String bigImage = data.get("big_image");
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.app_push_name), NotificationManager.IMPORTANCE_HIGH));
         }

@@ -94,7 +94,7 @@ public final class MainActivity extends LoginActivity {
     }
 
     // The Tapjoy offerwall; its content is shown once it is ready.
-    public final void showTabjoy() {
+    public final void showTapjoy() {
         Tapjoy.getPlacement("offerwall", new PlacementListenerAdapter()).requestContent();
     }
 

@@ -153,18 +153,18 @@ public final class SplashActivity extends BaseActivity {
                 } else {
                     SplashBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.rlPermission.setVisibility(8);
+                    binding.rlPermission.setVisibility(View.GONE);
                     int appType = AppInfo.appType;
                     // App types 1 and 2 set "is_not_first_start" to true, type 3 sets
                     // "is_first_open" to false, and other types write no flag.
                     // onRequestPermissionsResult writes the same flags.
                     if (1 != appType && 2 != appType) {
                         if (3 == appType) {
-                            SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", 0);
+                            SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", MODE_PRIVATE);
                             sharedPreferences.edit().putBoolean("is_first_open", false).apply();
                         }
                     } else {
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", MODE_PRIVATE);
                         sharedPreferences.edit().putBoolean("is_not_first_start", true).apply();
                     }
                     activity.checkVersion();
@@ -184,7 +184,7 @@ public final class SplashActivity extends BaseActivity {
     public static final void showPermissionPage(SplashActivity activity) {
         // This flag is written before the app-type branch, so it is set even for types that show
         // nothing here.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", MODE_PRIVATE);
         sharedPreferences.edit().putBoolean("show_push_popup", true).apply();
         int appType = AppInfo.appType;
         // Type 3 goes straight to the system permission request. Types 1 and 2 first show the
@@ -397,7 +397,7 @@ public final class SplashActivity extends BaseActivity {
             SplashBinding pageBinding = activity.binding;
             Intrinsics.checkNotNull(pageBinding);
             // The page is made visible only after all of its texts are set.
-            pageBinding.rlPermission.setVisibility(0);
+            pageBinding.rlPermission.setVisibility(View.VISIBLE);
             SplashBinding clickBinding = activity.binding;
             Intrinsics.checkNotNull(clickBinding);
             ViewClickListener okClickListener = new ViewClickListener(activity, 0);
@@ -510,10 +510,9 @@ public final class SplashActivity extends BaseActivity {
             intent.putExtra("rationale_confirm_text", (CharSequence) builder.i);
             intent.putExtra("setting_button_text", builder.f);
             intent.putExtra("screen_orientation", builder.j);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
-            // Activity. 262144 is FLAG_ACTIVITY_NO_USER_ACTION.
-            intent.addFlags(268435456);
-            intent.addFlags(262144);
+            // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             e9.b_2 listener = builder.b;
             if (TedPermissionActivity.B == null) {
                 TedPermissionActivity.B = new ArrayDeque<>();
@@ -527,7 +526,7 @@ public final class SplashActivity extends BaseActivity {
             // Each requested permission is marked as already asked as soon as the request screen
             // is launched, whatever the user answers.
             for (String permission : requestedPermissions) {
-                i_2.a.getSharedPreferences("PREFS_NAME_PERMISSION", 0).edit()
+                i_2.a.getSharedPreferences("PREFS_NAME_PERMISSION", MODE_PRIVATE).edit()
                         .putBoolean("IS_FIRST_REQUEST_" + permission, false).apply();
             }
         }
@@ -537,10 +536,8 @@ public final class SplashActivity extends BaseActivity {
         BaseBundle extras = getIntent().getExtras();
         String dataString = getIntent().getDataString();
         Intent intent = new Intent(this, MainActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 + 0x8000).
-        // MainActivity therefore starts in a fresh task and the splash does not stay on the back
-        // stack.
-        intent.addFlags(268468224);
+        // MainActivity starts in a fresh task and the splash does not stay on the back stack.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The "Open" event is logged only for app type 3, and with no event values.
         if (3 == AppInfo.appType) {
             HashMap<String, Object> eventValues = new HashMap<>();
@@ -820,15 +817,15 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.checkNotNull(splashBinding);
             // The grant result is never read. Allowing or denying notifications both continue to
             // checkVersion.
-            splashBinding.rlPermission.setVisibility(8);
+            splashBinding.rlPermission.setVisibility(View.GONE);
             int appType = AppInfo.appType;
             if (1 != appType && 2 != appType) {
                 if (3 == appType) {
-                    SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
                     sharedPreferences.edit().putBoolean("is_first_open", false).apply();
                 }
             } else {
-                SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
                 sharedPreferences.edit().putBoolean("is_not_first_start", true).apply();
             }
             checkVersion();

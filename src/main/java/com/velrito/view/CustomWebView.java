@@ -74,7 +74,7 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
         try {
             CookieManager instance = CookieManager.getInstance();
             instance.setAcceptCookie(true);
-            webView.getSettings().setMixedContentMode(2);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             instance.setAcceptThirdPartyCookies(webView, true);
         } catch (Exception unused) {
         }
@@ -216,10 +216,10 @@ public final class CustomWebView extends WebView implements View.OnKeyListener {
                                         return;
                                     }
                                 } else if (queryParameter.equals("TABJOY")) {
-                                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("preferences", 0);
+                                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ES, Context.MODE_PRIVATE)");
                                     if (!Intrinsics.areEqual("0", String.valueOf(sharedPreferences.getString("user_info", "0")))) {
-                                        mainActivity.showTabjoy();
+                                        mainActivity.showTapjoy();
                                     }
                                     if (StringsKt.contains(String.valueOf(str), "logout-success", false)) {
                                         CustomWebView.this.clearCache(true);
